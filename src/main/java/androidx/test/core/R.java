@@ -1,0 +1,21 @@
+package androidx.test.core;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class style {
+        private style() {
+        }
+
+        public static final int WhiteBackgroundDialogTheme = 2132017978;
+        public static final int WhiteBackgroundTheme = 2132017979;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int view_tree_lifecycle_owner = 2131363618;
+    }
+}

@@ -1,0 +1,135 @@
+package com.landator.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landator.R;
+import com.landator.database.AppDatabase;
+import com.landator.model.FeedbackQuestion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One checkbox per feedback question. Checking or unchecking reports the question id, while
+ * tapping the question text reports the adapter position. Both go through the same callback.
+ */
+public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAdapter.ViewHolder> implements View.OnClickListener {
+    private Context context;
+    private List<FeedbackQuestion> customerLoginRequests;
+    /**
+     * -1 means no item has been marked through updateLastSelectedItem.
+     */
+    private int lastSelectedPosition = -1;
+    private OnClickItem mListener;
+    private RecyclerView parentRecycler;
+    private ArrayList<Long> selectedStrings;
+    private AppDatabase appDatabase;
+
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        parentRecycler = recyclerView;
+    }
+
+    public void updateLastSelectedItem(int pos) {
+        lastSelectedPosition = pos;
+    }
+
+    public RatingQuestionAdapter(Context context, List<FeedbackQuestion> customerLoginRequests, OnClickItem listener) {
+
+        this.context = context;
+        this.customerLoginRequests = customerLoginRequests;
+        this.mListener = listener;
+    }
+
+    @Override
+    public RatingQuestionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feddback_question, parent, false);
+        appDatabase = AppDatabase.getDatabase(context);
+        return new ViewHolder(view);
+    }
+
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.question.setText(customerLoginRequests.get(position).getQuestion());
+
+        // The list is created in the ViewHolder constructor, so it exists before the first bind.
+        // Each bind empties it.
+        selectedStrings.clear();
+        // The listener is replaced on every bind, so it reports the question bound now, not one
+        // from an earlier use of this holder.
+        holder.radioButtonCabtype.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (holder.radioButtonCabtype.isChecked()) {
+                    // Both branches report the same id, so the listener must work out checked or
+                    // unchecked state itself.
+                    mListener.selectingQuestion(customerLoginRequests.get(position).getId());
+                } else {
+                    // The id is boxed as a Long so that remove(Object) matches Long entries. An
+                    // int argument would call remove(int) and delete by index.
+                    selectedStrings.remove(Long.valueOf(customerLoginRequests.get(position).getId().intValue()));
+                    mListener.selectingQuestion(customerLoginRequests.get(position).getId());
+                }
+
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return customerLoginRequests.size();
+    }
+
+
+    /**
+     * The argument is a question id when the checkbox changes, and an adapter position when the
+     * question text is tapped.
+     */
+    public interface OnClickItem {
+        void selectingQuestion(int positon);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private TextView question;
+        private CheckBox radioButtonCabtype;
+
+        public ViewHolder(final View itemView) {
+            super(itemView);
+            question = itemView.findViewById(R.id.feedbackText);
+            radioButtonCabtype = itemView.findViewById(R.id.radiobtn_cabtype);
+            itemView.setOnClickListener(this);
+            question.setOnClickListener(this);
+            // Every new holder replaces the shared list, dropping anything gathered so far.
+            selectedStrings = new ArrayList<    >();
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Only taps on the question text report. Taps elsewhere on the row do nothing here.
+            if (v.getId() == R.id.feedbackText) {
+                mListener.selectingQuestion(getAdapterPosition());
+            }
+        }
+
+    }
+}

@@ -1,0 +1,270 @@
+package com.landator.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.landator.R;
+import com.landator.listener.UpdateBottomsheetLeavingTime;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+/**
+ * Bottom sheet for picking a day from a list of upcoming days and a time of day. On confirm it
+ * passes the day label and an "h:mm AM/PM" string to the host through
+ * UpdateBottomsheetLeavingTime.
+ */
+public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment implements View.OnClickListener {
+    ConstraintLayout btn_confirdate_oneway_bottomsheet,btn_cancel_date_oneway_bottomsheet;
+    Context mContext;
+    TimePicker timePicker1;
+    UpdateBottomsheetLeavingTime updateBottomSheetLeavingTimeListener;
+    private int mHour, mMinute;
+   Date currentDates,selectedDate;
+    NumberPicker numberPicker ;
+    private static int count = 10;
+    /**
+     * Labels shown by the day picker, one per day starting today. getFutureDate may replace this
+     * with a shifted copy.
+     */
+    String[] futureBokingDate = new String[10];
+    /**
+     * One slot longer than futureBokingDate so that when today is dropped, eleven days are built
+     * and ten remain after the first is removed.
+     */
+    String[] newFutureBokingDates = new String[11];
+    String BookingDate=null;
+    String BookingTime1=null;
+    private String TAG;
+    private boolean isFirst = false;
+
+
+    public BottomSheetFragment_DateAndTime() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.mContext = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Kept for onClick, which only delivers the result when this tag names the host screen.
+        TAG = getTag();
+
+
+    }
+
+    @SuppressLint("WrongViewCast")
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.bottom_sheet_changedate_booking, container, false);
+        timePicker1 = view.findViewById(R.id.tp_scheduleLaterr);
+        numberPicker = view.findViewById(R.id.numberPickerBottomSheetOutstation);
+        btn_confirdate_oneway_bottomsheet = view.findViewById(R.id.btn_confirdate_oneway_bottomsheet);
+        btn_confirdate_oneway_bottomsheet.setOnClickListener(this);
+        try {
+            // currentDates is today with no time part. It is formatted and parsed back through
+            // "EEE d-MMM yyyy", so it compares equal to a day label parsed the same way.
+            Calendar cal = Calendar.getInstance();
+            SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ");
+            String month_name = dateminFormate.format(cal.getTime());
+            SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE");
+            String dayOfTheWeek = dateDaysFormat.format(new Date());
+            int date = cal.get(Calendar.DAY_OF_MONTH);
+            int year = cal.get(Calendar.YEAR);
+            String combineDate = dayOfTheWeek + " " + date + "-" + month_name +" "+ year;
+            SimpleDateFormat cdate = new SimpleDateFormat("EEE d-MMM yyyy");
+            Date currentDate2 = cdate.parse(combineDate);
+            currentDates=currentDate2;
+            Calendar cal2 = Calendar.getInstance();
+            // The earliest time offered is now plus 30 minutes; for example, 10:50 gives 11:20.
+            // From 23:30 onward this rolls into the next day.
+            cal2.add(Calendar.MINUTE, 30);
+            mHour = cal2.get(Calendar.HOUR_OF_DAY);
+            mMinute = cal2.get(Calendar.MINUTE);
+            timePicker1.setCurrentHour(mHour);
+            timePicker1.setCurrentMinute(mMinute);
+            // Must run before the picker gets its labels, because it may swap futureBokingDate for
+            // the shifted array.
+            getFutureDate();
+            numberPicker.setMinValue(0);
+            // The labels are set before the maximum so the index range never exceeds the label
+            // count.
+            numberPicker.setDisplayedValues(futureBokingDate);
+            numberPicker.setMaxValue(futureBokingDate.length - 1);
+            // Each day change parses the chosen label into selectedDate. Coming back to today puts
+            // the hour back to the earliest allowed.
+            numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                Calendar cal1 = Calendar.getInstance();
+                String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
+                // The label already ends with its own year. parse reads only the start of the
+                // string, so the appended year is ignored.
+                String abc= futureBokingDate[newVal]+" "+currentYear;
+                SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy");
+                try {
+                    Date selectedDates= sf1.parse(abc);
+                    selectedDate=selectedDates;
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+
+                if (selectedDate != null) {
+                    if(selectedDate.equals(currentDates)){
+                        timePicker1.setCurrentHour(mHour);
+                    }
+                }
+            });
+            Log.e("currentdate", String.valueOf(currentDates));
+            // While the chosen day is not after today, a time earlier than now plus 30 minutes is
+            // pushed up to that minimum. An earlier hour resets both hour and minute; the same
+            // hour only lifts the minute. Later days accept any time.
+            timePicker1.setOnTimeChangedListener((view1, hour, minutes) -> {
+                if(!selectedDate.after(currentDates)) {
+                    Calendar cal11 = Calendar.getInstance();
+                    cal11.add(Calendar.MINUTE, 30);
+                    mHour = cal11.get(Calendar.HOUR_OF_DAY);
+                    mMinute = cal11.get(Calendar.MINUTE);
+                    if (hour < mHour) {
+
+                        timePicker1.setCurrentHour(mHour);
+                        timePicker1.setCurrentMinute(mMinute);
+                    } else if (hour <= mHour) {
+                        if (minutes < mMinute) {
+                            timePicker1.setCurrentMinute(mMinute);
+                        }
+                    }
+                }
+            });
+        }catch (Exception e){
+            Log.e("errror",e.toString());
+        }
+
+        return view;
+    }
+
+    /**
+     * Builds day labels for the next ten days in "EEE d-MMM yyyy" form and sets the initial
+     * selectedDate.
+     */
+    private void getFutureDate() {
+        //for future date
+        // count is static, so start from the default range each time
+        count = 10;
+        SimpleDateFormat sf = new SimpleDateFormat("EEE d-MMM yyyy");
+        try {
+            for (int i = 0; i < count; i++) {
+
+                Calendar calendar = new GregorianCalendar();
+                calendar.add(Calendar.DATE, i);
+                String currentDateTime = sf.format(calendar.getTime());
+                int hours = calendar.get(Calendar.HOUR_OF_DAY);
+                int minutes = calendar.get(Calendar.MINUTE);
+
+                // From 23:30 the earliest allowed time is already tomorrow, so today is left out.
+                // Eleven days are built and the first is removed, leaving ten starting tomorrow.
+                // This also keeps the time check from comparing against an hour that wrapped past
+                // midnight.
+                if (hours == 23 && minutes >= 30) {
+                        count=11;
+                        isFirst=true;
+                        newFutureBokingDates[i]=currentDateTime;
+                } else {
+                    futureBokingDate[i] = currentDateTime;
+                    newFutureBokingDates[i]=currentDateTime;
+                }
+                }
+       if(isFirst){
+           List<String> list = new ArrayList<>(Arrays.asList(newFutureBokingDates));
+           list.remove(0);
+           futureBokingDate =  (list.toArray(new String[0]));
+       }
+            // Takes the starting selection from the picker's current index so the time listener
+            // has a selectedDate to compare.
+            BookingDate=futureBokingDate[numberPicker.getValue()];
+            Calendar cal1 = Calendar.getInstance();
+            String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
+            String abc= BookingDate+" "+currentYear;
+            SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy");
+             selectedDate= sf1.parse(abc);
+            Log.e("selectedDate",String.valueOf(selectedDate));
+        }catch (Exception e){
+            Log.e("error",e.toString());
+        }
+
+    }
+
+    private void getDateAndTime() {
+        BookingDate=futureBokingDate[numberPicker.getValue()];
+        BookingTime1=updateTime(timePicker1.getCurrentHour(),timePicker1.getCurrentMinute());
+    }
+
+    /**
+     * Turns a 24-hour time into a 12-hour label with zero-padded minutes and an unpadded hour. For
+     * example, 0:05 gives "12:05 AM", 12:30 gives "12:30 PM", and 17:07 gives "5:07 PM".
+     */
+    private String updateTime(int currentHour, int currentMinute) {
+        String timeSet = "PM";
+        if (currentHour > 12) {
+            currentHour -= 12;
+            timeSet = "PM";
+        } else if (currentHour == 0) {
+            currentHour += 12;
+            timeSet = "AM";
+        } else if (currentHour == 12)
+            timeSet = "PM";
+        else
+            timeSet = "AM";
+
+        String minutes = "";
+        if (currentMinute < 10)
+            minutes = "0" + currentMinute;
+        else
+            minutes = String.valueOf(currentMinute);
+
+        return currentHour + ":"
+                + minutes + " " + timeSet;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (v.getId()== R.id.btn_confirdate_oneway_bottomsheet) {
+            Log.d(getTag(), "confirm_bottomsheet");
+            getDateAndTime();
+            if(BookingDate!=null&&BookingTime1!=null){
+                // Only the rental booking screen receives the result, and the sheet closes only
+                // after delivery.
+                if (TAG != null && TAG == "Activity_RentalBooking") {
+                    // The attached context must implement UpdateBottomsheetLeavingTime, or this
+                    // cast throws ClassCastException.
+                    updateBottomSheetLeavingTimeListener = (UpdateBottomsheetLeavingTime)mContext;
+                    updateBottomSheetLeavingTimeListener.updateLeavingTime(BookingDate,BookingTime1);
+                    dismiss();
+            }
+          }
+    }
+}
+}

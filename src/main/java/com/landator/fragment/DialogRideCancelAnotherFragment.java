@@ -1,0 +1,199 @@
+package com.landator.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.landator.R;
+import com.landator.Utils;
+import com.landator.listener.ReasonListener;
+import com.landator.model.CancelData;
+import com.landator.model.CancelModel;
+import com.landator.model.CancelRequest;
+import com.landator.retrofit_call.RetrofitApiInterface;
+import com.landator.retrofit_call.RetrofitClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Dialog for picking a cancel reason from three radio buttons and then sending a cancel request
+ * for the booking id passed in the arguments under "bookingId".
+ */
+public class DialogRideCancelAnotherFragment extends DialogFragment implements View.OnClickListener {
+    RadioButton androids, java, python;
+    Button btn;
+    private String bookingId;
+    private ProgressDialog progressDialog;
+    private RatingBar ratingBar;
+    ReasonListener reasonListener;
+
+    @Override
+    public void onAttach(@NonNull Activity context) {
+        super.onAttach(context);
+        // reasonListener is set only when the host activity implements ReasonListener; otherwise
+        // it stays null.
+        if (context instanceof ReasonListener)
+            reasonListener = (ReasonListener) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style has to be set in onCreate, before the dialog window is built, for DialogStyle
+        // to take effect.
+        setStyle(DialogFragment.STYLE_NORMAL,
+                R.style.DialogStyle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_cancel, container, false);
+
+        androids = (RadioButton) view.findViewById(R.id.rdbAndroid);
+        java = (RadioButton) view.findViewById(R.id.rdbJava);
+        python = (RadioButton) view.findViewById(R.id.rdbPython);
+        btn = (Button) view.findViewById(R.id.getBtn);
+        editText=(EditText)view.findViewById(R.id.otherEditText);
+
+        btn.setOnClickListener(this);
+        androids.setOnClickListener(this);
+        java.setOnClickListener(this);
+        python.setOnClickListener(this);
+
+        // Without arguments bookingId stays null and is sent as null in CancelData.
+        if (getArguments() != null) {
+            bookingId = getArguments().getString("bookingId");
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each radio click stores that button's label in str and shows the free-text box; the
+        // submit button reads str.
+        switch (v.getId()) {
+            case R.id.rdbAndroid:
+                str = androids.getText().toString();
+                editText.setVisibility(View.VISIBLE);
+                break;
+
+            case R.id.rdbJava:
+                str = java.getText().toString();
+                editText.setVisibility(View.VISIBLE);
+                break;
+
+            case R.id.rdbPython:
+                str = python.getText().toString();
+                editText.setVisibility(View.VISIBLE);
+                break;
+
+            case R.id.getBtn:
+                // str keeps its initial value until a radio button is tapped, so until then the
+                // button only shows the toast.
+                if (str.equals("")) {
+                    Toast.makeText(getActivity(), "Please Choose Reason", Toast.LENGTH_SHORT).show();
+                }
+                else {
+                    getRideCancel(str);
+                }
+                break;
+
+        }
+
+    }
+
+    private EditText editText;
+    String result;
+    boolean checked = false;
+    String str = "";
+
+    private void getRideCancel(String reason) {
+        // The progress dialog is created only when a connection is reported, which is why both
+        // callbacks check progressDialog for null.
+        if (Utils.isNetworkConnected(getActivity(), true, R.style.MyTheme)) {
+            progressDialog = new ProgressDialog(getActivity(), R.style.MyTheme);
+            progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            ProgressBar progressBar = new ProgressBar(getActivity());
+            // mutate() gives this drawable its own state, so the accent tint does not spread to
+            // other progress bars sharing it.
+            Drawable drawable = progressBar.getIndeterminateDrawable().mutate();
+            drawable.setColorFilter(ContextCompat.getColor(getActivity()
+                    , R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+            progressDialog.setIndeterminateDrawable(drawable);
+            progressDialog.show();
+            // Touch-outside and back cannot close it; only the callbacks below dismiss it.
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setCancelable(false);
+        }
+
+        RetrofitApiInterface rai = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
+
+        CancelData cancelData = new CancelData(bookingId, "Walkin", "Driver did not reach on Time", "CST-ANDR");
+        CancelRequest cancelRequest = new CancelRequest(cancelData);
+
+        Call<CancelModel> cancelModelCall = rai.getCancelRide(cancelRequest);
+
+        cancelModelCall.enqueue(new Callback<CancelModel>() {
+            @Override
+            public void onResponse(Call<CancelModel> call, Response<CancelModel> response) {
+
+                // Status 0 dismisses the progress dialog, opens a non-cancelable
+                // DialogCancelFragmentBooking and shows the server message. Any other status only
+                // dismisses the progress dialog.
+                if (response.body().getResponse().getStatus() == 0) {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    DialogCancelFragmentBooking dialogFragmentWithTheme = new DialogCancelFragmentBooking();
+                    dialogFragmentWithTheme.show(fragmentManager, "");
+                    dialogFragmentWithTheme.setCancelable(false);
+                    Toast.makeText(getActivity(), response.body().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
+                } else {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                }
+            }
+
+
+            @Override
+            public void onFailure(Call<CancelModel> call, Throwable t) {
+                // Cancels the failed call before dismissing the progress dialog and showing the
+                // retry toast.
+                call.cancel();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(getActivity(), "Server Not responding try Again Later", Toast.LENGTH_SHORT).show();
+                Log.d("Registration", "onFailure: "+t.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,104 @@
+package com.landator.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.landator.R;
+import com.landator.activity.Activity_LocationSearch;
+import com.landator.activity.Activity_Outstation_Booking;
+
+/**
+ * Dialog with two choices: confirm opens Activity_Outstation_Booking, change reopens
+ * Activity_LocationSearch with the same arguments.
+ */
+public class OutStationViewFragment extends DialogFragment implements View.OnClickListener {
+
+  private Intent intent;
+  private Button button,button1;
+  private String addressFrom,addressto;
+  private int subRegionFrom,subRegionTo;
+  private Bundle bundle = new Bundle();
+  private int Activity_Code, EditText_Code;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStyle(DialogFragment.STYLE_NORMAL,
+        R.style.DialogStyle);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.no_dailycab, container, false);
+    button = (Button) view.findViewById(R.id.btn_confirm_outstation_bookings);
+    button1=(Button)view.findViewById(R.id.btn_change_outstation_bookings);
+    button.setOnClickListener(this);
+    button1.setOnClickListener(this);
+    // bundle now refers to the arguments. With no arguments it is null, the first getInt throws,
+    // and every field keeps its default of 0 or null.
+    bundle=getArguments();
+    try {
+      Activity_Code = bundle.getInt("Activity_Code");
+      EditText_Code = bundle.getInt("EditText_Code");
+      addressFrom=bundle.getString("AddressFrom");
+      addressto=bundle.getString("AddressTo");
+      subRegionFrom=bundle.getInt("subRegionIdFrom");
+      subRegionTo=bundle.getInt("subRegionIdTo");
+    }
+    catch (NullPointerException e) {
+      Log.e("error", e.toString());
+    }
+    return view;
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.btn_confirm_outstation_bookings:
+        intent = new Intent(getActivity(), Activity_Outstation_Booking.class);
+        startActivity(intent);
+        // The transition is applied after startActivity so that it overrides the animation of that
+        // launch.
+        getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
+        dismiss();
+        break;
+      case R.id.btn_change_outstation_bookings:
+        intent = new Intent(getActivity(), Activity_LocationSearch.class);
+
+        try {
+          // Sets Activity_Code to 0 and EditText_Code to 2 in the arguments bundle itself. All
+          // other argument keys, such as the addresses, go along with the intent.
+          bundle.putInt("Activity_Code", 0);
+          bundle.putInt("EditText_Code", 2);
+          intent.putExtras(bundle);
+          startActivity(intent);
+          getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
+          dismiss();
+        } catch (NullPointerException nullPointerException) {
+
+        }
+        break;
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.landator.listener;
+
+import android.view.View;
+
+/**
+ * Passes the clicked notification's fields together with its view and position.
+ */
+public interface NotificationAdpterClickListner {
+    void onClickNotification(View v, int pos, boolean b, String title, String body, String Id, String message, String time, boolean b1);
+}

@@ -1,0 +1,11 @@
+package com.landator.listener;
+
+import com.landator.model.RidesHistory;
+
+/**
+ * Passes the clicked RidesHistory item and its position.
+ */
+public interface RideClickListener {
+    void OnClick(RidesHistory wallet, int pos);
+
+}

@@ -1,0 +1,5 @@
+package com.landator.listener;
+
+public interface UpdateOneWayBottomSheetListener {
+    void updatetimeOneWay(String time, String date);
+}

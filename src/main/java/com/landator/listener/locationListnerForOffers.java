@@ -1,0 +1,8 @@
+package com.landator.listener;
+
+public interface locationListnerForOffers {
+/**
+ * Passes the position together with its new selected state.
+ */
+void OnItemClick(int position, boolean isSelected);
+}

@@ -1,0 +1,6 @@
+package com.landator.model;
+
+@SuppressWarnings("ALL")
+public class CabRideDetail {
+
+}

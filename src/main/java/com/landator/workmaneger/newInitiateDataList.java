@@ -1,0 +1,45 @@
+package com.landator.workmaneger;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONObject;
+
+public class newInitiateDataList {
+
+    @Expose
+    @SerializedName("__type")
+    private String type;
+
+    @Expose
+    @SerializedName("Response")
+    private JSONObject Response;
+
+    @Expose
+    @SerializedName("transid")
+    private String transaId;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public JSONObject getResponse() {
+        return Response;
+    }
+
+    public void setResponse(JSONObject response) {
+        Response = response;
+    }
+
+    public String getTransaId() {
+        return transaId;
+    }
+
+    public void setTransaId(String transaId) {
+        this.transaId = transaId;
+    }
+}
