@@ -1337,7 +1337,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                                 linearLayout_after_booking.setVisibility(View.VISIBLE);
                                 trackingDriverName = response.body().getD().getDriverName();
                                 driverNumber = response.body().getD().getDriverPhoneNo();
-                                String isMoving = response.body().getD().getIsMoving();
+                                Boolean isMoving = response.body().getD().getIsMoving();
                                 bookingId = response.body().getD().getUniqueId();
                                 String otpText = response.body().getD().getJobStartOtp();
                                 String supportNo = response.body().getD().getSupportPhoneNo();

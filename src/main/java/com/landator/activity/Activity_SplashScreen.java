@@ -28,7 +28,7 @@ import com.landator.model.RegionResponce;
 import com.landator.model.RegionTariffCabCatRel;
 import com.landator.model.SubRegionDetailList;
 import com.landator.model.SubRegionList;
-import com.landator.reciever.VersioncodeBroadcastreceiver;
+import com.landator.util.VersioncodeBroadcastreceiver;
 import com.landator.retrofit_call.RetrofitApiInterface;
 import com.landator.retrofit_call.RetrofitClient;
 import com.landator.service.VersionUpload;

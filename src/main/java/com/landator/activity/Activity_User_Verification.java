@@ -62,7 +62,7 @@ import com.landator.model.CustomerVerificationData;
 import com.landator.model.FeedbackQuestion;
 import com.landator.permission.PermissionResultCallback;
 import com.landator.permission.PermissionUtils;
-import com.landator.reciever.VersioncodeBroadcastreceiver;
+import com.landator.util.VersioncodeBroadcastreceiver;
 import com.landator.retrofit_call.RetrofitApiInterface;
 import com.landator.retrofit_call.RetrofitClient;
 import com.landator.service.VersionUpload;

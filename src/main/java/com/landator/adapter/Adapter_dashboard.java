@@ -64,7 +64,7 @@ public class Adapter_dashboard extends RecyclerView.Adapter<Adapter_dashboard.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.imageView.setImageResource(images[position]); // This will set the images from resources of the project to the ImageViews
         AvailableVehicle dashboardModel = dashboardModelList.get(position);
-        int heirarchyId = dashboardModel.getHierarchy_id();
+        String heirarchyId = dashboardModel.getHierarchy_id();
         String status = dashboardModel.getStatus();
         int duration = dashboardModel.getDuration();
         // A null status throws NullPointerException in this switch. Any status other than these

@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.landator.R;
-import com.landator.Utils;
+import com.landator.util.Utils;
 import com.landator.listener.ReasonListener;
 import com.landator.model.CancelData;
 import com.landator.model.CancelModel;
@@ -164,14 +164,14 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
             public void onResponse(Call<CancelModel> call, Response<CancelModel> response) {
 
                 // Status 0 dismisses the progress dialog, opens a non-cancelable
-                // DialogCancelFragmentBooking and shows the server message. Any other status only
+                // DialogBookingCancelFragment and shows the server message. Any other status only
                 // dismisses the progress dialog.
                 if (response.body().getResponse().getStatus() == 0) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    DialogCancelFragmentBooking dialogFragmentWithTheme = new DialogCancelFragmentBooking();
+                    DialogBookingCancelFragment dialogFragmentWithTheme = new DialogBookingCancelFragment();
                     dialogFragmentWithTheme.show(fragmentManager, "");
                     dialogFragmentWithTheme.setCancelable(false);
                     Toast.makeText(getActivity(), response.body().getResponse().getMessage(), Toast.LENGTH_SHORT).show();

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.landator.R;
-import com.landator.activity.Activity_LocationSearch;
+import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 import com.landator.activity.Activity_Outstation_Booking;
 
 /**
  * Dialog with two choices: confirm opens Activity_Outstation_Booking, change reopens
- * Activity_LocationSearch with the same arguments.
+ * ProgrammaticAutocompleteToolbarActivity with the same arguments.
  */
 public class OutStationViewFragment extends DialogFragment implements View.OnClickListener {
 
@@ -78,7 +78,7 @@ public class OutStationViewFragment extends DialogFragment implements View.OnCli
         dismiss();
         break;
       case R.id.btn_change_outstation_bookings:
-        intent = new Intent(getActivity(), Activity_LocationSearch.class);
+        intent = new Intent(getActivity(), ProgrammaticAutocompleteToolbarActivity.class);
 
         try {
           // Sets Activity_Code to 0 and EditText_Code to 2 in the arguments bundle itself. All

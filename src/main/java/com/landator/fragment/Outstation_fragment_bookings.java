@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.landator.R;
-import com.landator.activity.Activity_LocationSearch;
+import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 
 /**
- * Dialog whose only button reopens Activity_LocationSearch for a result under PLACE_REQUEST_CODE.
+ * Dialog whose only button reopens ProgrammaticAutocompleteToolbarActivity for a result under PLACE_REQUEST_CODE.
  */
 public class Outstation_fragment_bookings extends DialogFragment implements View.OnClickListener {
 
@@ -62,7 +62,7 @@ public class Outstation_fragment_bookings extends DialogFragment implements View
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.btn_confirm_outstation_bookings:
-        intent = new Intent(getActivity(), Activity_LocationSearch.class);
+        intent = new Intent(getActivity(), ProgrammaticAutocompleteToolbarActivity.class);
         try {
           // Forwards Activity_Code (0, as read in onCreate) and a fixed EditText_Code of 2.
           bundle.putInt("Activity_Code", Activity_Code);

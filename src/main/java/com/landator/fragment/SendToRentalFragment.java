@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.landator.R;
-import com.landator.activity.Activity_LocationSearch;
+import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 import com.landator.activity.Activity_Rental_Booking;
 
 /**
  * Dialog with two choices: confirm opens Activity_Rental_Booking with the pickup address, change
- * reopens Activity_LocationSearch.
+ * reopens ProgrammaticAutocompleteToolbarActivity.
  */
 public class SendToRentalFragment extends DialogFragment implements View.OnClickListener {
 
@@ -80,7 +80,7 @@ public class SendToRentalFragment extends DialogFragment implements View.OnClick
         dismiss();
         break;
       case R.id.btn_change_outstation_bookings:
-        intent = new Intent(getActivity(), Activity_LocationSearch.class);
+        intent = new Intent(getActivity(), ProgrammaticAutocompleteToolbarActivity.class);
         try {
           // Both codes are forwarded unchanged from the arguments.
           bundle.putInt("Activity_Code", Activity_Code);

@@ -13,11 +13,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.landator.R;
 import com.landator.activity.Activity_Dashboard;
-import com.landator.activity.Activity_LocationSearch;
+import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 
 /**
  * Dialog with two choices: confirm and go to Activity_Dashboard, or change the location through
- * Activity_LocationSearch. The arguments it received are passed on to whichever screen comes next.
+ * ProgrammaticAutocompleteToolbarActivity. The arguments it received are passed on to whichever screen comes next.
  */
 public class fragment_no_location extends DialogFragment implements View.OnClickListener {
     ConstraintLayout button;
@@ -100,7 +100,7 @@ public class fragment_no_location extends DialogFragment implements View.OnClick
                 }
                 break;
             case R.id.btn_change_outstation_bookings:
-                intent = new Intent(getActivity(), Activity_LocationSearch.class);
+                intent = new Intent(getActivity(), ProgrammaticAutocompleteToolbarActivity.class);
                 try {
                     // These keys are put again so the location search always receives them, even
                     // when the incoming arguments did not have them.

@@ -28,7 +28,7 @@ public class RetrofitClientForImage {
         // Only the first call builds the instance. On later calls the interceptor and builder made
         // above go unused.
         if(retrofit==null){
-            retrofit=new Retrofit.Builder().baseUrl("https://api.carhire.example/").addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
+            retrofit=new Retrofit.Builder().baseUrl(System.getProperty("landator.server", "https://api.carhire.example/")).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
         }
         return retrofit;
     }

@@ -11,9 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds one shared Retrofit instance, built on first use and returned to every later caller.
  */
-public class RetrofitClients {
+public class RetrofitClient {
     private static Retrofit retrofit=null;
-    private RetrofitClients(){}
+    private RetrofitClient(){}
     public static Retrofit getClientInstance(){
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -21,15 +21,25 @@ public class RetrofitClients {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
+        // landator.maps, when set, takes the place of Google's host in the absolute geocode URL.
+        String maps = System.getProperty("landator.maps");
+        if (maps != null) httpClient.addInterceptor(c -> c.proceed(c.request().newBuilder().url(c.request().url().toString().replace("https://maps.googleapis.com", maps)).build()));
         // Only the first call builds Retrofit; later calls return the cached instance with the
         // client and 60-second timeouts from that first call.
         if (retrofit==null){
-            retrofit=new Retrofit.Builder().baseUrl("https://apicustomer.carservice.example/")
+            retrofit=new Retrofit.Builder().baseUrl(System.getProperty("landator.server", "https://apicustomer.carservice.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();
 
         }
         return retrofit;
+    }
+
+    /**
+     * getClientInstance never adds its logging interceptor, so it already is the client without logging.
+     */
+    public static Retrofit getClientInstanceWithoutlog(){
+        return getClientInstance();
     }
 }

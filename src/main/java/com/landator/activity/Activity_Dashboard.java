@@ -1,0 +1,4 @@
+package com.landator.activity;
+
+public class Activity_Dashboard extends BaseActivity {
+}
