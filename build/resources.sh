@@ -6,6 +6,8 @@ FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 API=${AAPT_MAX_API:-29}
 # AAR classes: Maven puts no AAR on a class path, so their classes.jar (and libs/*.jar) are
 # unpacked into target/classes, which is on both the compile and the test class path.
+# (done once per target/: the stamp is left at the end of this step)
+if [ ! -f "$T/aar-res/.done" ]; then
 mkdir -p "$T/classes"
 for a in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$a" .aar)"; mkdir -p "$d"
@@ -15,6 +17,8 @@ for j in "$T"/aar/*/classes.jar "$T"/aar/*/libs/*.jar; do
   if [ -f "$j" ]; then unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]; fi
 done
 python3 "$B/build/prep.py" "$T/aar" "$T/aar-res" --api "$API"
+touch "$T/aar-res/.done"
+fi
 S=(); P=()
 for d in "$T"/aar-res/*/; do
   S+=(-S "${d}res")
