@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One checkbox per feedback question. Checking or unchecking reports the question id, while
- * tapping the question text reports the adapter position. Both go through the same callback.
+ * One checkbox per feedback question. Checking or unchecking reports the question id; tapping
+ * the question text toggles the checkbox.
  */
 public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAdapter.ViewHolder> implements View.OnClickListener {
     private Context context;
@@ -96,8 +96,7 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
 
 
     /**
-     * The argument is a question id when the checkbox changes, and an adapter position when the
-     * question text is tapped.
+     * The argument is the question id, on check and on uncheck.
      */
     public interface OnClickItem {
         void selectingQuestion(int positon);
@@ -125,9 +124,9 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
 
         @Override
         public void onClick(View v) {
-            // Only taps on the question text report. Taps elsewhere on the row do nothing here.
+            // A tap on the question text toggles its checkbox, which reports the question id.
             if (v.getId() == R.id.feedbackText) {
-                mListener.selectingQuestion(getAdapterPosition());
+                radioButtonCabtype.toggle();
             }
         }
 

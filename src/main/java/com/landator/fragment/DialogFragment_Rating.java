@@ -37,7 +37,9 @@ import com.landator.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +64,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
     private AppDatabase appDatabase;
     List<FeedbackQuestion>feedbackQuestionList;
     List<FeedbackQuestion>feedbackQuestionList1 = new ArrayList<>();
-    List<FeedbackListt>feedBackList1 = new ArrayList<>();
+    Map<Integer, FeedbackListt> feedBackList1 = new LinkedHashMap<>();
     List<FeedbackListt>feedbackListtList = new ArrayList<>();
     private FeedBackListener feedBackListener;
     private RideCancelListner rideCancelListner;
@@ -250,7 +252,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
         }
         RetrofitApiInterface apiInterface = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
         // newRateValue is the normalised star string from onRatingChanged, such as "4".
-        SubmitRatingResponse submitRating = new SubmitRatingResponse(feedBackList1,customer_id,booking_id,newRateValue,"");
+        SubmitRatingResponse submitRating = new SubmitRatingResponse(new ArrayList<>(feedBackList1.values()),customer_id,booking_id,newRateValue,"");
         Call<SubmitRating> call = apiInterface.getRating(submitRating);
         call.enqueue(new Callback<SubmitRating>() {
             @Override
@@ -294,7 +296,8 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
     }
 
     /**
-     * Only the most recent selection is kept. Joining a single element gives just that element,
+     * Called with the question id on check and on uncheck: checking adds the question to the
+     * list sent with the rating, unchecking takes it out. rates keeps only the most recent one,
      * e.g. id 7 gives "{ids:7}".
      */
     @Override
@@ -302,6 +305,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
 
         rate_id = rate_ids;
         rates = TextUtils.join(",", Collections.singleton("{ids:"+rate_id+"}"));
+        if (feedBackList1.remove(rate_ids) == null) feedBackList1.put(rate_ids, new FeedbackListt(rate_ids));
 
     }
 }

@@ -85,9 +85,9 @@ public class NoServiceAvailable extends DialogFragment implements View.OnClickLi
                     bundle.putInt("Activity_Code",Activity_Code);
                     bundle.putInt("EditText_Code",EditText_Code);
                     intent.putExtras(bundle);
-                    // PLACE_REQUEST_CODE (100) identifies this reply when the result comes back to
-                    // this fragment.
-                    startActivityForResult(intent,PLACE_REQUEST_CODE);
+                    // Started from the host activity: this dialog is gone when the result comes
+                    // back under PLACE_REQUEST_CODE (100).
+                    getActivity().startActivityForResult(intent,PLACE_REQUEST_CODE);
                 }catch (NullPointerException e)
                 {
 

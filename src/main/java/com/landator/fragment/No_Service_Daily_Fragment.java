@@ -133,7 +133,7 @@ public class No_Service_Daily_Fragment extends DialogFragment implements View.On
                     bundle.putInt("bookingTag", 5);
 
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 100);
+                    getActivity().startActivityForResult(intent, 100);
 
                     dismiss();
 

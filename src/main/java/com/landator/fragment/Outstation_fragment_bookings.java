@@ -68,7 +68,7 @@ public class Outstation_fragment_bookings extends DialogFragment implements View
           bundle.putInt("Activity_Code", Activity_Code);
           bundle.putInt("EditText_Code", 2);
           intent.putExtras(bundle);
-          startActivityForResult(intent, PLACE_REQUEST_CODE);
+          getActivity().startActivityForResult(intent, PLACE_REQUEST_CODE);
           getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
           // The dialog dismisses itself right after the launch.
           dismiss();

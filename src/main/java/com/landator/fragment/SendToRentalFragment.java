@@ -86,9 +86,9 @@ public class SendToRentalFragment extends DialogFragment implements View.OnClick
           bundle.putInt("Activity_Code", Activity_Code);
           bundle.putInt("EditText_Code", EditText_Code);
           intent.putExtras(bundle);
-          // The result comes back under PLACE_REQUEST_CODE (100), but this dialog dismisses itself
-          // right after the launch.
-          startActivityForResult(intent, PLACE_REQUEST_CODE);
+          // The result comes back to the host activity under PLACE_REQUEST_CODE (100); this
+          // dialog dismisses itself right after the launch.
+          getActivity().startActivityForResult(intent, PLACE_REQUEST_CODE);
           getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
           dismiss();
         } catch (NullPointerException nullPointerException) {

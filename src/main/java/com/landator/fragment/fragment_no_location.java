@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.landator.R;
@@ -20,7 +19,7 @@ import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarAct
  * ProgrammaticAutocompleteToolbarActivity. The arguments it received are passed on to whichever screen comes next.
  */
 public class fragment_no_location extends DialogFragment implements View.OnClickListener {
-    ConstraintLayout button;
+    View button;
     private Button button1;
     private int subRegionFrom;
 
@@ -110,7 +109,7 @@ public class fragment_no_location extends DialogFragment implements View.OnClick
                     intent.putExtras(bundle);
                     // Unlike the confirm path, only the dialog is dismissed here. The host
                     // activity stays open.
-                    startActivityForResult(intent, PLACE_REQUEST_CODE);
+                    getActivity().startActivityForResult(intent, PLACE_REQUEST_CODE);
                     dismiss();
                 } catch (NullPointerException e) {
 

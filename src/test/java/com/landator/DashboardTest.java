@@ -1,0 +1,271 @@
+package com.landator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.landator.activity.Activity_BookingSummary;
+import com.landator.activity.Activity_Dashboard;
+import com.landator.activity.Activity_Outstation_Booking;
+import com.landator.activity.Activity_Rental_Booking;
+import com.landator.activity.Activity_SplashScreen;
+import com.landator.activity.Activity_User_Verification;
+import com.landator.database.AppDatabase;
+import com.landator.fragment.BottomSheetFragment_Outstation;
+import com.landator.fragment.BottomSheetFragment_Rental;
+import com.landator.fragment.NoInternetConnectionFragment;
+import com.landator.fragment.NoServiceAvailable;
+import com.landator.fragment.No_Service_Daily_Fragment;
+import com.landator.fragment.Outstation_fragment_bookings;
+import com.landator.fragment.SendToRentalFragment;
+import com.landator.fragment.WhatsNewFragment;
+import com.landator.fragment.fragment_no_location;
+import com.landator.model.FeedbackQuestion;
+import com.landator.service.DashboardService;
+import com.landator.service.NotificationCountService;
+import com.landator.service.PendingBookingService;
+import com.landator.util.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.State;
+
+/** J6 and J12: the dashboard from a signed-in launch, its background updates and prompts. */
+public class DashboardTest extends AppTest {
+    private static final String SHIVAJINAGAR = "Shivajinagar Bus Stand, Shivajinagar, Pune, Maharashtra",
+            KOTHRUD = "Kothrud Depot, Kothrud, Pune, Maharashtra", ANDHERI = "Andheri Station, Andheri West, Mumbai, Maharashtra",
+            LONAVALA = "Lonavala Market, Lonavala, Maharashtra";
+
+    /** Splash, then sign-in (already signed in) to the dashboard, with the device at the given position. */
+    private Activity_Dashboard signedIn(Double lat, Double lng) {
+        AppPreferences.saveBoolean(app, "isFirstTimeEntry", true);
+        AppPreferences.saveBoolean(app, "isLoggedIn", true);
+        AppPreferences.saveData(app, "customer_id", "1001");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (lat != null) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(lat);
+            location.setLongitude(lng);
+            shadowOf((LocationManager) app.getSystemService(Activity.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        }
+        Activity_SplashScreen splash = Robolectric.buildActivity(Activity_SplashScreen.class).setup().get();
+        runStartedServices();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity_User_Verification signIn = next(splash, Activity_User_Verification.class);
+        Intent intent;
+        do intent = shadowOf(signIn).getNextStartedActivity();
+        while (intent.getComponent() == null || !intent.getComponent().getClassName().equals(Activity_Dashboard.class.getName()));
+        Activity_Dashboard dashboard = Robolectric.buildActivity(Activity_Dashboard.class, intent).setup().get();
+        waitFor(() -> AppDatabase.getDatabase(app).mainRegionDao().getAll().size() > 0);
+        runStartedServices();
+        return dashboard;
+    }
+
+    private Fragment fragment(Activity_Dashboard dashboard, String tag) {
+        return dashboard.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void click(Fragment fragment, int id) {
+        fragment.requireView().findViewById(id).performClick();
+    }
+
+    private RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1000);
+        return list;
+    }
+
+    private List<String> texts(RecyclerView list) {
+        layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_category_name)).getText() + " "
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.tv_estimatetime)).getText());
+        return texts;
+    }
+
+    /** The location search answers the dashboard's request with a place (its result as the search sets it). */
+    private void pick(Activity_Dashboard dashboard, int editTextCode, String address) {
+        Intent search = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        while (shadowOf(dashboard).getNextStartedActivity() != null) ;
+        assertEquals(0, search.getIntExtra("Activity_Code", -1));
+        shadowOf(dashboard).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode)
+                .putExtra("address", address).putExtra("latlng", new LatLng(0, 0)));
+    }
+
+    private <T extends Fragment> T waitShown(Activity_Dashboard dashboard, String tag, Class<T> type) {
+        waitFor(() -> type.isInstance(fragment(dashboard, tag)));
+        return type.cast(fragment(dashboard, tag));
+    }
+
+    @Test
+    public void signedInLaunchShowsNearbyCabsUnreadCountAndWhatsNew() {
+        Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
+        RecyclerView cabs = dashboard.findViewById(R.id.recycler_cab_category);
+        waitFor(() -> cabs.getAdapter().getItemCount() == 5);
+        List<String> shown = texts(cabs);
+        assertTrue(shown.toString(), shown.get(0).matches("Mini \\d+ min"));
+        assertEquals("Mini SUV No Cab", shown.get(4));
+        waitFor(() -> "2".contentEquals(((TextView) dashboard.findViewById(R.id.tv_notification_count)).getText()));
+
+        WhatsNewFragment whatsNew = (WhatsNewFragment) fragment(dashboard, "WhatsNewFragment");
+        for (int i = 0; i < 3; i++) click(whatsNew, R.id.btnNextWhatsNew);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppPreferences.getBoolean(app, "afterUpdate"));
+        assertFalse(AppPreferences.getBoolean(app, "showRefer"));
+        assertNull(fragment(dashboard, "WhatsNewFragment"));
+    }
+
+    @Test
+    public void pendingBookingOpensConfirmAndConfirmingUpdatesServer() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        State.Booking booking = new State.Booking();
+        booking.id = "50100";
+        booking.customerId = "1001";
+        booking.status = "Query";
+        booking.cabNumber = "MH12AB1001";
+        server.state.bookings.put(booking.id, booking);
+        Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
+        DialogFragment confirm = waitShown(dashboard, "PendingBooking", DialogFragment.class);
+        assertEquals("MH12AB1001", ((TextView) confirm.requireView().findViewById(R.id.cabnumbers)).getText().toString());
+        click(confirm, R.id.btn_bookingConfirmDialog);
+        waitFor(() -> booking.confirmed);
+    }
+
+    @Test
+    public void pendingFeedbackOpensRatingAndSendsRatingWithCheckedQuestions() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        State.Booking ride = server.state.bookings.get("50011");
+        ride.rating = 0;
+        Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
+        List<FeedbackQuestion> questions = new ArrayList<>();
+        for (int id = 1; id <= 4; id++) {
+            FeedbackQuestion question = new FeedbackQuestion();
+            question.setId(id);
+            question.setQuestion("Question " + id);
+            question.setRateId(id <= 2 ? 1 : 2);
+            questions.add(question);
+        }
+        AppDatabase.getDatabase(app).loginResponseDao().insert(questions);
+        DialogFragment rating = waitShown(dashboard, "Rating", DialogFragment.class);
+        ((RatingBar) rating.requireView().findViewById(R.id.ratingBar_rating)).setRating(4);
+        RecyclerView list = layOut(rating.requireView().findViewById(R.id.feedbackrecycler));
+        ((CheckBox) list.getChildAt(1).findViewById(R.id.radiobtn_cabtype)).setChecked(true);
+        list.getChildAt(0).findViewById(R.id.feedbackText).performClick();
+        list.getChildAt(0).findViewById(R.id.feedbackText).performClick();
+        click(rating, R.id.button);
+        waitFor(() -> ride.rating == 4);
+        assertEquals("[{\"ids\":4}]", server.state.ratings.get(0).get("feedback_list").toString());
+    }
+
+    @Test
+    public void choosingEachServiceOpensItsNextStep() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
+        dashboard.findViewById(R.id.btn_daily_rides).performClick();
+        pick(dashboard, 1, LONAVALA);
+        NoServiceAvailable noService = waitShown(dashboard, "NoServiceAvailable", NoServiceAvailable.class);
+        click(noService, R.id.btn_confirm_outstation_bookings);
+        pick(dashboard, 1, SHIVAJINAGAR);
+        SendToRentalFragment noDrop = waitShown(dashboard, "SendToRentalFragment", SendToRentalFragment.class);
+        assertEquals(11, noDrop.requireArguments().getInt("subRegion"));
+        click(noDrop, R.id.btn_change_outstation_bookings);
+        pick(dashboard, 2, KOTHRUD);
+        DialogFragment date = waitShown(dashboard, "Activity_Dashboard", DialogFragment.class);
+        click(date, R.id.btn_confirdate_oneway_bottomsheet);
+        Intent summary = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Activity_BookingSummary.class.getName(), summary.getComponent().getClassName());
+        assertEquals(2, summary.getIntExtra("Booking_Constant", 0));
+        assertEquals(12, summary.getIntExtra("subRegionIdTo", 0));
+        assertEquals(KOTHRUD, summary.getStringExtra("toAddress"));
+
+        dashboard.findViewById(R.id.btn_rental).performClick();
+        BottomSheetFragment_Rental rental = waitShown(dashboard, "BottomSheetFragment_Rental", BottomSheetFragment_Rental.class);
+        click(rental, R.id.btn_rental_continue);
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent rentalBooking = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Activity_Rental_Booking.class.getName(), rentalBooking.getComponent().getClassName());
+        assertEquals(11, rentalBooking.getIntExtra("subRegion", 0));
+        assertTrue(dashboard.findViewById(R.id.btn_daily_rides).isSelected());
+
+        dashboard.findViewById(R.id.btn_outstation).performClick();
+        waitShown(dashboard, "Outstation", Outstation_fragment_bookings.class);
+        dashboard.getSupportFragmentManager().beginTransaction().remove(fragment(dashboard, "Outstation")).commitNow();
+        dashboard.findViewById(R.id.tv_to_dashboard).performClick();
+        pick(dashboard, 2, ANDHERI);
+        BottomSheetFragment_Outstation outstation = waitShown(dashboard, "Outstation", BottomSheetFragment_Outstation.class);
+        click(outstation, R.id.btn_outstation_continue);
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent outstationBooking = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Activity_Outstation_Booking.class.getName(), outstationBooking.getComponent().getClassName());
+        assertEquals(ANDHERI, outstationBooking.getStringExtra("AddressTo"));
+
+        dashboard.findViewById(R.id.btn_daily_rides).performClick();
+        No_Service_Daily_Fragment daily = waitShown(dashboard, "No_Service_Daily_Fragment", No_Service_Daily_Fragment.class);
+        click(daily, R.id.btn_confirm_outstation_bookings);
+        Intent toOutstation = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(2, toOutstation.getIntExtra("subRegionIdTo", 0));
+        assertTrue(toOutstation.getIntExtra("subRegionIDToLocations", 0) > 0);
+    }
+
+    @Test
+    public void noServiceAtPositionShowsCategoriesWithoutCabsAndReceiversStopWithTheScreen() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        AppPreferences.saveData(app, "customer_id", "1001");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(18.75);
+        location.setLongitude(73.40);
+        shadowOf((LocationManager) app.getSystemService(Activity.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        ActivityController<Activity_Dashboard> controller = Robolectric.buildActivity(Activity_Dashboard.class).setup();
+        runStartedServices();
+        RecyclerView cabs = controller.get().findViewById(R.id.recycler_cab_category);
+        waitFor(() -> cabs.getAdapter().getItemCount() == 5);
+        assertEquals("Mini SUV No Cab", texts(cabs).get(4));
+        controller.pause().stop();
+        assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+        assertEquals(DashboardService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(PendingBookingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(NotificationCountService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void noPositionOffersLocationAndLostNetworkShowsNoInternet() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        Activity_Dashboard dashboard = signedIn(null, null);
+        assertTrue(fragment(dashboard, "fragment_no_location") instanceof fragment_no_location);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Activity.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(dashboard, "NoInternet") instanceof NoInternetConnectionFragment);
+    }
+}
