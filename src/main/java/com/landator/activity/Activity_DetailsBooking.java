@@ -183,7 +183,7 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
             fromLoc= getIntent().getExtras().getString("fromLoc");
             toloc=getIntent().getExtras().getString("toLoc");
             rideDateShow = getIntent().getExtras().getString("rideDtae");
-            rideTimeShow = getIntent().getExtras().getString("rideTime");
+            rideTimeShow = getIntent().getExtras().getString("rideTimes");
             name = getIntent().getExtras().getString("driverName");
             driverPhones = getIntent().getExtras().getString("driverPhone");
             packegeType = getIntent().getExtras().getString("packageType");
@@ -197,9 +197,9 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
             cabnumbers = getIntent().getExtras().getString("cabNumber");
             cgst = getIntent().getExtras().getDouble("cgst");
             sgst = getIntent().getExtras().getDouble("sgst");
-            pckam = getIntent().getExtras().getInt("pckamt");
+            pckam = (int) getIntent().getExtras().getFloat("pckamt");
             subTotalAmount = getIntent().getExtras().getDouble("totalAmount");
-            total_ride_min = getIntent().getExtras().getInt("total_ride_min");
+            total_ride_min = (int) getIntent().getExtras().getDouble("total_ride_min");
             withOutGst = getIntent().getExtras().getDouble("withOutGst");
             toll_chr = getIntent().getExtras().getDouble("toll_chr");
             packageKmss = getIntent().getExtras().getString("packageKm");
@@ -635,6 +635,7 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
             // Receivers of the "RideCancelled" action get the flag nested inside the
             // "rideCancelledBundle" bundle, not as a top-level extra.
             intent.putExtra("rideCancelledBundle", args);
+            intent.setPackage(getPackageName());
             sendBroadcast(intent);
             finish();
         }

@@ -24,6 +24,7 @@ public class BookingHistoryViewModel extends AndroidViewModel {
 
         PagedList.Config config = new PagedList.Config.Builder()
                 .setEnablePlaceholders(true)
+                .setPageSize(10)
                 .setPrefetchDistance(5)
                 .build();
 

@@ -1,0 +1,173 @@
+package com.landator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.landator.activity.Activity_DetailsBooking;
+import com.landator.activity.Activity_Rides;
+import com.landator.fragment.DialogRideCancel;
+import com.landator.fragment.SendEmailDialouge;
+import com.landator.util.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import stubserver.State;
+
+/** J11: ride history (paged), ride details and fare, cancel, email the bill, call and share. */
+public class RidesTest extends AppTest {
+
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        // the view-model factory keeps the first Application it saw; each test runs a new one
+        Field f = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private Activity_Rides rides(String customerId) {
+        AppPreferences.saveData(app, "customer_id", customerId);
+        return Robolectric.buildActivity(Activity_Rides.class).setup().get();
+    }
+
+    /** The ride list once its adapter holds n rides. */
+    private RecyclerView list(Activity_Rides rides, int n) {
+        RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
+        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        return rv;
+    }
+
+    /** The row of the ride at position, scrolled into view and laid out. */
+    private View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a ride and opens its details as the system would. */
+    private Activity_DetailsBooking open(Activity_Rides rides, int position) {
+        RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
+        waitFor(() -> rv.getAdapter().getItemCount() > position);
+        row(rv, position).findViewById(R.id.layout_booking_ride).performClick();
+        return next(rides, Activity_DetailsBooking.class);
+    }
+
+    /** A newest ride of customer 1001 in the given status (a copy of the seed's last one). */
+    private State.Booking addRide(String status) {
+        State.Booking k = new Gson().fromJson(new Gson().toJson(server.state.bookings.get("50011")), State.Booking.class);
+        k.id = "50012";
+        k.status = status;
+        server.state.bookings.put(k.id, k);
+        return k;
+    }
+
+    @Test
+    public void historyShowsTwoPagesAndDetailsShowTheFare() {
+        Activity_Rides rides = rides("1001");
+        RecyclerView rv = list(rides, 10);
+        assertEquals("50011", text(row(rv, 0), R.id.bookId));
+        row(rv, 9);                                 // the end of page 1 asks for page 2
+        assertEquals("50001", text(row(list(rides, 11), 10), R.id.bookId));
+        assertEquals(View.GONE, rides.findViewById(R.id.shimmer_view_container).getVisibility());
+
+        Activity_DetailsBooking details = open(rides, 0);
+        assertEquals("50011", text(details.getWindow().getDecorView(), R.id.bookingIds));
+        details.findViewById(R.id.rideTotalBill).performClick();
+        View bill = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // 50011: fare 152 with 5% GST, 9.8 km at 8, 32 min at 1
+        assertEquals("Rs 34", text(bill, R.id.basicFare));
+        assertEquals("32 Min", text(bill, R.id.estimateTimess));
+        assertEquals("Rs 78.4", text(bill, R.id.extraKmss));
+        assertEquals("Rs 152.0", text(bill, R.id.subTotal));
+    }
+
+    @Test
+    public void cancellingFromDetailsRefreshesTheListWithTheRideCancelled() {
+        addRide("Query");
+        Activity_Rides rides = rides("1001");
+        Activity_DetailsBooking details = open(rides, 0);
+        details.findViewById(R.id.cancelLinear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogRideCancel dialog = (DialogRideCancel) details.getSupportFragmentManager().findFragmentByTag("DetailBooking");
+        dialog.getView().findViewById(R.id.rbtnPlanChange).performClick();
+        dialog.getView().findViewById(R.id.getBtn).performClick();
+        waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "RideCancelled".equals(i.getAction())));
+        assertEquals("Cancel", server.state.bookings.get("50012").status);
+        assertEquals("com.landator", shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getPackage());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // Rides reloads 2 s later
+        RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && "Ride Cancel".equals(text(row(rv, 0), R.id.titleBooking)));
+        assertEquals("50012", text(row(rv, 0), R.id.bookId));
+    }
+
+    @Test
+    public void emailingTheBillReachesTheServer() {
+        shadowOf(AccountManager.get(app)).addAccount(new Account("asha@example.com", "com.google"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity_DetailsBooking details = open(rides("1001"), 0);
+        details.findViewById(R.id.emailLinear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SendEmailDialouge dialog = (SendEmailDialouge) details.getSupportFragmentManager().findFragmentByTag("Email");
+        EditText field = dialog.getView().findViewById(R.id.edt_email_send);
+        field.setText("asha.example.com");
+        dialog.getView().findViewById(R.id.btn_send_email).performClick();
+        assertEquals("Please enter the correct email", ShadowToast.getTextOfLatestToast());
+
+        row(dialog.getView().findViewById(R.id.recycler_email), 0).performClick();   // the device account
+        assertEquals("asha@example.com", field.getText().toString());
+        dialog.getView().findViewById(R.id.btn_send_email).performClick();
+        waitFor(() -> dialog.getDialog() == null);
+        assertEquals("Email has been sent , Please check your email", ShadowToast.getTextOfLatestToast());
+        assertEquals("50011", server.state.emails.get(0).get("booking_id").getAsString());
+        assertEquals("asha@example.com", server.state.emails.get(0).get("email").getAsString());
+    }
+
+    @Test
+    public void confirmedRideCallsDriverAndSupportAndShares() {
+        State.Booking k = addRide("Pending");
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity_DetailsBooking details = open(rides("1001"), 0);
+        details.findViewById(R.id.callsLinear).performClick();
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + server.state.cab(k.cabNumber).phone, call.getDataString());
+        details.findViewById(R.id.callLinear).performClick();
+        assertEquals("tel:5550100100", shadowOf(details).getNextStartedActivity().getDataString());
+        details.findViewById(R.id.shareLinear).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Booking Id- 50012"));
+    }
+
+    @Test
+    public void emptyHistoryShowsTheEmptyView() {
+        Activity_Rides rides = rides("1002");
+        waitFor(() -> rides.findViewById(R.id.goneLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rides.findViewById(R.id.shimmer_view_container).getVisibility());
+        assertEquals(0, ((RecyclerView) rides.findViewById(R.id.recyclerview_rides)).getAdapter().getItemCount());
+    }
+}
