@@ -337,6 +337,7 @@ final class Ops {
         JsonObject r = b.has("data") ? b.getAsJsonObject("data") : b;
         Customer c = S.customer(s(r, "customer_id"));
         JsonObject t = S.find("tariffs", "id", s(r, "tariff_id")), from = S.subRegion(i(r, "from_region_id")), to = S.subRegion(i(r, "to_region_id"));
+        if (t == null && from != null) t = tariff(num(from, "mr"), i(r, "cab_cat_id"));     // the app sends tariff_id 0: the cab's tariff in the pickup's region
         if (c == null || t == null || from == null || to == null) return p2pReply(null, 1, "Booking details not valid");
         Booking k = newBooking(c, r, "Local", s(r, "p_to_p_booking_type"), s(r, "from_date_time"));
         k.fromSr = num(from, "id");

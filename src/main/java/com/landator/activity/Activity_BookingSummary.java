@@ -46,6 +46,7 @@ import com.landator.fragment.Bottomsheet_dashboard_datetime;
 import com.landator.fragment.DialogRideCancel;
 import com.landator.fragment.Dialog_confirmBookings;
 import com.landator.fragment.FragmentDialogAddMoney;
+import com.landator.interfaces.LiveTrackingInterface;
 import com.landator.listener.AddMoneyListener;
 import com.landator.listener.CheckRegionListener;
 import com.landator.listener.RideCancelListner;
@@ -94,7 +95,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Activity_BookingSummary extends BaseActivity implements View.OnClickListener, UpdatePaymentMode, UpdateBottomsheetLeavingTime, AddMoneyListener, CheckRegionListener, RideCancelListner {
+public class Activity_BookingSummary extends BaseActivity implements View.OnClickListener, UpdatePaymentMode, UpdateBottomsheetLeavingTime, AddMoneyListener, CheckRegionListener, RideCancelListner, LiveTrackingInterface {
 
     String BookingDate = null,BookingTime = null, outPut = null;
     String  customer_name,  email, phone,selectedCabNameDaily = "";
@@ -816,7 +817,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     hatchback_offer.setVisibility(View.VISIBLE);
                 }
                 if (farejsonobj.has("description")) {
-                    coupenDailyDes = fareDataLists.get(0).getDescription();
+                    coupenDailyDes = farejsonobj.getString("description");
                 }
                 selectedCabNameDaily = "";
                 break;
@@ -833,7 +834,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     gtsmini_offer.setVisibility(View.VISIBLE);
                 }
                 if (farejsonobj.has("description")) {
-                    coupenDailyDes = fareDataLists.get(0).getDescription();
+                    coupenDailyDes = farejsonobj.getString("description");
                 }
                 selectedCabNameDaily = "";
                 break;
@@ -850,7 +851,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Mini_SUV_offer.setVisibility(View.VISIBLE);
                 }
                 if (farejsonobj.has("description")) {
-                    coupenDailyDes = fareDataLists.get(0).getDescription();
+                    coupenDailyDes = farejsonobj.getString("description");
                 }
                 selectedCabNameDaily = "";
                 break;
@@ -879,7 +880,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Assured_crysta_offer.setVisibility(View.VISIBLE);
                 }
                 if (farejsonobj.has("description")) {
-                    coupenDailyDes = fareDataLists.get(0).getDescription();
+                    coupenDailyDes = farejsonobj.getString("description");
                 }
                 selectedCabNameDaily = "";
                 break;
@@ -1221,7 +1222,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
 
         final Request request = new Request.Builder()
-                .url("https://customerapi.example/BookingService.svc/CustomerPtoP")
+                .url(System.getProperty("landator.server", "https://customerapi.example/") + "BookingService.svc/CustomerPtoP")
                 .post(body)
 
                 .build();
@@ -1413,10 +1414,28 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         Log.e("checkpoint", " started");
         Intent intent = new Intent(this, LiveTrackingService.class);
         intent.putExtra("bokingId", bookingid);
+        LiveTrackingService.liveTrackingInterface = this;
 
         startService(intent);
     }
 
+
+    /**
+     * A tracking snapshot of the booking (LiveTrackingService): the driver has accepted the duty, so
+     * call and share open; the cab and driver now on it fill the panel; a started ride can no longer
+     * be cancelled; a completed one ends the tracking.
+     */
+    @Override
+    public void updateDriverDataOverUi(int cabId, String bookingId, String pickupLocatoion, String userId, String cabName, String driverId, Boolean isArrived, Boolean isStarted, Boolean isCompleted, String paymentType, String orderType) {
+        isDriverAcceptedDuty = true;
+        stopCancellingBooking = isStarted;
+        trackingCabNo = cabName;
+        trackingDriverName = driverId;
+        tv_cabNumber_first.setText(cabName.substring(0, 4));
+        tv_cabNumber_second.setText(cabName.substring(4));
+        tv_driverName.setText(driverId);
+        if (isCompleted) stopLiveTrackingService();
+    }
 
     private void shareDetailDriver() {
         Intent shareIntent = new Intent();
@@ -1514,8 +1533,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         bottomSheetFragment.setOnConfirmButtonClickListener(new Bottomsheet_dashboard_datetime.OnConfirmButtonClickListener() {
             @Override
             public void onConfirmButtonClick(String date, String time, int nextDays, String addressFrom, String addressTo) {
-                // Reload the fares and close the sheet
-
+                // Reload the fares for the chosen date and close the sheet
+                 updateLeavingTime(date, time);
                  getallFareDetail();
                 bottomSheetFragment.dismiss();
             }

@@ -165,13 +165,8 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
                 if (cancelReason.equals("")) {
                     Toast.makeText(getActivity(), "Please Choose Reason", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The toast, the dashboard start and finish() run right after the request is
-                    // queued, not in its callback.
-                    getRideCancel(cancelReason);
-                    Toast.makeText(getActivity(), "Booking Cancelled Sucessfully", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(getActivity(), Activity_Dashboard.class);
-                    startActivity(intent);
-                    getActivity().finish();
+                    // The chosen reason goes with the text typed under it.
+                    getRideCancel((cancelReason + " " + editText.getText()).trim());
                 }
                 break;
 
@@ -224,6 +219,9 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
                     if (response.body() != null && status == 0) {
 
                         hideAlertDialog();
+                        Toast.makeText(getActivity(), "Booking Cancelled Sucessfully", Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(getActivity(), Activity_Dashboard.class));
+                        getActivity().finish();
                         Log.e("xxxx", "-1");
                         if (rideCancelListner != null) {
                             Log.e("xxxx", "01");

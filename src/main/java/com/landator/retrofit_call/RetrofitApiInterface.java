@@ -21,6 +21,8 @@ import com.landator.model.Data;
 import com.landator.model.DistanceMatrixModel;
 import com.landator.model.GeocodeLocationResponce;
 import com.landator.model.HistoryRequest;
+import com.landator.model.LiveTrackingRequestModel;
+import com.landator.model.LiveTrackingResponseModel;
 import com.landator.model.ModificationDate;
 import com.landator.model.NotificationData;
 import com.landator.model.NotificationReadFlagUpdateData;
@@ -135,6 +137,9 @@ public interface RetrofitApiInterface {
 
     @POST("getCancelRide")
     Call<CancelModel> getCancelRide(@Body CancelRequest body);
+
+    @POST("getLiveTracking")
+    Call<LiveTrackingResponseModel> getLiveTracking(@Body LiveTrackingRequestModel body);
 
     @GET("https://maps.googleapis.com/maps/api/geocode/json")
     Call<GeocodeLocationResponce> requestLocation(@Query("address") String address, @Query("key") String key);
