@@ -1,8 +1,5 @@
 package com.landator.retrofit_call;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -32,8 +29,6 @@ public class RetrofitClient {
         if (retrofit==null){
             retrofit=new Retrofit.Builder().baseUrl(System.getProperty("landator.server", "https://apicustomer.carservice.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Replies on the main thread, as Retrofit does on a device (it tells one by its VM name only)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .client(httpClient.build())
                     .build();
 
