@@ -16,11 +16,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.cardview.widget.CardView;
 
 import com.landator.R;
-import com.landator.database.AppDatabase;
-import com.landator.model.NotificationData;
 import com.landator.model.NotificationReadFlagUpdateData;
 import com.landator.model.NotificationReadFlagUpdateRequest;
-import com.landator.model.NotificationRequest;
 import com.landator.retrofit_call.RetrofitApiInterface;
 import com.landator.retrofit_call.RetrofitClient;
 import com.landator.util.AppPreferences;
@@ -28,7 +25,6 @@ import com.landator.util.AppSignatureHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -205,41 +201,5 @@ public class Activity_NotificationDetails extends BaseActivity {
             e.printStackTrace();
         }
         return final_date;
-    }
-
-    public void getData() {
-        RetrofitApiInterface rai = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
-        Log.e("Details_check", "cutomer_id" + AppPreferences.getData(this, "customer_id"));
-        rai.Notifications(
-                new NotificationRequest(
-                        AppPreferences.getData(this, "customer_id")
-                )).enqueue(new Callback<NotificationData>() {
-            @Override
-            public void onResponse(Call<NotificationData> call, Response<NotificationData> response) {
-
-                if (response.isSuccessful() && response.body() != null) {
-
-
-                    List notificationList = response.body().getD().getNotificationList();
-
-                    AppDatabase db = AppDatabase.getDatabase(getApplicationContext());
-
-                    new Thread(() -> {
-                        Log.e("one", "~~~~~~update string~~~~~~~");
-                        db.notificationDao().deleteAll();
-                        db.notificationDao().insert(notificationList);
-                    }).start();
-
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<NotificationData> call, Throwable t) {
-                Log.e("error to connect", t.getMessage() + "");
-            }
-        });
-
-
     }
 }

@@ -54,6 +54,7 @@ public class FragmentTabNotification extends Fragment  {
     // lifetime, not the fragment's view.
     db.notificationDao().getAllNotifications().observe(getActivity(), notificationLists1 -> {
       mAdapter = new Adapter_Notification_Message(getActivity(), notificationLists1);
+      mRecyclerView.setAdapter(mAdapter);
     });
     mRecyclerView.setAdapter(mAdapter);
     return view;

@@ -53,6 +53,7 @@ public class FragmentTabOne extends Fragment {
         // running until the activity is destroyed.
         allNotification.observe(getActivity(), notifications -> {
             mAdapter = new Adapter_Notification_Message(getActivity(), notifications);
+            mRecyclerView.setAdapter(mAdapter);
         });
         mAdapter = new Adapter_Notification_Message(getActivity(), rawNotifications);
         mRecyclerView.setAdapter(mAdapter);

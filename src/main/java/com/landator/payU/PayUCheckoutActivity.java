@@ -20,6 +20,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.landator.R;
+import com.landator.model.D;
+import com.landator.model.RechargeWalletRequest;
+import com.landator.retrofit_call.RetrofitApiInterface;
+import com.landator.retrofit_call.RetrofitClient;
+import com.landator.util.AppPreferences;
 import com.payu.base.models.ErrorResponse;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentMode;
@@ -32,6 +37,10 @@ import com.payu.ui.model.listeners.PayUHashGenerationListener;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PayUCheckoutActivity extends AppCompatActivity {
     private final String TAG = "PayUCheckoutActivity";
@@ -116,6 +125,7 @@ public class PayUCheckoutActivity extends AppCompatActivity {
                  else {
                     Log.i(TAG, "PAID VIA PHONEPE/PayTM/Credit/Debit: ");
                 }
+                updateWallet(res.getResult() != null ? res.getResult().getTxnid() : results.getTxnid());
             }
 
             @Override
@@ -192,6 +202,21 @@ public class PayUCheckoutActivity extends AppCompatActivity {
         bundle.putBoolean("STATUS", isSuccess);
         rechargeStatus.show(getSupportFragmentManager(),
                 "RechargeStatus");
+    }
+    /** Credits the paid amount to the customer's wallet on the server, then shows the result. */
+    private void updateWallet(String txnid) {
+        RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).rechargeCustWallet(new RechargeWalletRequest(Float.parseFloat(etAmount.getText().toString()),
+                AppPreferences.getData(this, "userNumber"), txnid, "", "")).enqueue(new Callback<D>() {
+            @Override
+            public void onResponse(Call<D> call, Response<D> response) {
+                showDialogRecharge(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(Call<D> call, Throwable t) {
+                showDialogRecharge(false);
+            }
+        });
     }
     private PayUPaymentParams preparePayUBizParams() {
         final AppEnvironment environment = AppEnvironment.PRODUCTION;
