@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.goodiebag.pinview.Pinview;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -131,7 +132,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
 
         SMSBroadcastReceiver.bindListener(message -> {
              getOTP(message, 0);
-            if (userNumber.equals("0123456789")) {
+            if ("0123456789".equals(userNumber)) {
                 otp_recieved = "0000";
             }
 
@@ -234,7 +235,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
                         .show();
             }
         };
-        registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
+        ContextCompat.registerReceiver(this, smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**

@@ -33,6 +33,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.auth.api.Auth;
@@ -572,7 +573,7 @@ public class Activity_User_Verification extends BaseActivity implements View.OnC
     @Override
     protected void onStart() {
         super.onStart();
-        registerReceiver(versioncodeBroadcastreceiver, new IntentFilter(NEW_UPDATE));
+        ContextCompat.registerReceiver(this, versioncodeBroadcastreceiver, new IntentFilter(NEW_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 

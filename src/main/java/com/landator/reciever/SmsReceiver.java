@@ -1,6 +1,5 @@
 package com.landator.reciever;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,8 +10,9 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * SMS User Consent receiver: passes the consent intent on success and reports a timeout as failure.
+ * A retrieved message without a consent intent (SMS Retriever) goes to SMSBroadcastReceiver's bound listener.
  */
-public class SmsReceiver extends BroadcastReceiver {
+public class SmsReceiver extends SMSBroadcastReceiver {
     public SmsBroadCastReceiverListener listener;
 
     @Override
@@ -22,7 +22,9 @@ public class SmsReceiver extends BroadcastReceiver {
         Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
         if (status == null) return;
         if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
-            listener.onSuccess((Intent) extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT));
+            Intent consentIntent = extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);
+            if (consentIntent != null) listener.onSuccess(consentIntent);
+            else super.onReceive(context, intent);
         } else if (status.getStatusCode() == CommonStatusCodes.TIMEOUT) {
             listener.onFailure();
         }

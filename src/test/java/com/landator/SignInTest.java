@@ -1,0 +1,116 @@
+package com.landator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.goodiebag.pinview.Pinview;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.landator.activity.Activity_CustomerRegisteration;
+import com.landator.activity.Activity_Dashboard;
+import com.landator.activity.Activity_EditProfile;
+import com.landator.activity.Activity_OTP_Verification;
+import com.landator.activity.Activity_User_Verification;
+import com.landator.database.AppDatabase;
+import com.landator.util.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3 and J4: sign in with a phone number, verify the OTP (typed or from SMS), resend, route. */
+public class SignInTest extends AppTest {
+
+    /** The sign-in screen as the launch opens it, the number typed and next tapped. */
+    static Activity_User_Verification typeNumber(String number) {
+        Activity_User_Verification screen = Robolectric.buildActivity(Activity_User_Verification.class).setup().get();
+        while (shadowOf(screen).getNextStartedActivity() != null) ;   // permission request and number hint picker, dismissed
+        ((EditText) screen.findViewById(R.id.user_number)).setText(number);
+        screen.findViewById(R.id.btn_next_user_verification).performClick();
+        return screen;
+    }
+
+    /** Signs in up to the OTP screen the sign-in screen opens. */
+    Activity_OTP_Verification otpScreen(String number) {
+        Activity_User_Verification screen = typeNumber(number);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return next(screen, Activity_OTP_Verification.class);
+    }
+
+    static void verify(Activity_OTP_Verification otp, String code) {
+        ((Pinview) otp.findViewById(R.id.etd_OTP)).setValue(code);
+        otp.findViewById(R.id.btn_verify).performClick();
+    }
+
+    @Test
+    public void knownNumberSignsInWithTypedOtpAndLaterStartsSkipSignIn() {
+        Activity_OTP_Verification otp = otpScreen("9876500001");
+        assertEquals("1001", otp.getIntent().getStringExtra("customer_id"));
+        assertEquals("Asha Patil", AppPreferences.getData(app, "userName"));
+        assertEquals(server.state.seed.getAsJsonArray("feedbackQuestions").size(),
+                AppDatabase.getDatabase(app).loginResponseDao().getAllFeedbackMOdel().size());
+        verify(otp, server.state.otps.get("9876500001"));
+        next(otp, Activity_Dashboard.class);
+        assertTrue(AppPreferences.getBoolean(app, "isLoggedIn"));
+
+        Activity_User_Verification again = Robolectric.buildActivity(Activity_User_Verification.class).setup().get();
+        assertEquals("com.google.android.gms.auth.api.credentials.PICKER", shadowOf(again).getNextStartedActivity().getAction());
+        next(again, Activity_Dashboard.class);
+    }
+
+    @Test
+    public void newNumberIsVerifiedFromTheSmsAndGoesToRegistration() {
+        Activity_OTP_Verification otp = otpScreen("9000000009");
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + server.state.otps.get("9000000009") + " is your sign-in code. FA+9qCX9VSu");
+        app.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION);
+        settle();
+        Activity_CustomerRegisteration registration = next(otp, Activity_CustomerRegisteration.class);
+        assertEquals("9000000009", registration.getIntent().getStringExtra("userNumber"));
+        assertFalse(AppPreferences.contains(app, "isLoggedIn"));
+    }
+
+    @Test
+    public void wrongOtpIsRefusedAndOnlyTheResentOneIsAccepted() {
+        Activity_OTP_Verification otp = otpScreen("9876500003");
+        String first = server.state.otps.get("9876500003");
+        verify(otp, first.equals("0000") ? "1111" : "0000");
+        TextView message = otp.findViewById(R.id.textview_message);
+        assertEquals("Please Enter Valid OTP", message.getText().toString());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+
+        View resend = otp.findViewById(R.id.txt_resend_otp);
+        long end = System.currentTimeMillis() + 20000;
+        while (resend.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) settle();
+        assertEquals(View.VISIBLE, resend.getVisibility());   // after the 15 s countdown
+        server.state.fixedOtp = first.equals("4321") ? "8765" : "4321";
+        resend.performClick();
+        waitFor(() -> message.getText().toString().startsWith("New otp"));
+        verify(otp, first);
+        assertNull(shadowOf(otp).getNextStartedActivity());
+        verify(otp, server.state.fixedOtp);
+        assertEquals("true", next(otp, Activity_EditProfile.class).getIntent().getStringExtra("isverifed"));
+    }
+
+    @Test
+    public void shortNumberIsNotSentAndAnUnreachableServerIsReported() {
+        Activity_User_Verification screen = typeNumber("987650000");
+        assertFalse(screen.findViewById(R.id.btn_next_user_verification).isEnabled());
+        settle();
+        assertTrue(server.state.requests.stream().noneMatch(r -> r.op.equals("CustomerLoginRequest")));
+
+        server.state.down = true;
+        typeNumber("9876500002");
+        waitFor(() -> "Server Not Responding Please Try Again Later".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
