@@ -24,8 +24,7 @@ final class Ops {
         m.put("CustomerLoginRequest", o::login);
         m.put("CustomerRegistration", o::registration);
         m.put("ValidateReferralCode", b -> { Customer r = o.byReferral(s(b, "ReferralCode"));
-            return d("Response", resp(r == null ? 1 : 0, r == null ? "Invalid referral code" : "Valid referral code"), "Status", r == null ? 1 : 0,
-                    "isvalid", r != null, "name", r == null ? null : r.name); });
+            return d("Response", resp(r == null ? 1 : 0, r == null ? "Invalid referral code" : "Valid referral code")); });
         m.put("EditCustomerProfile", o::editProfile);
         m.put("UploadCustomerPicture", o::uploadPicture);
         m.put("getCityRideFares", o::fares);
@@ -192,14 +191,14 @@ final class Ops {
     }
 
     JsonElement registration(JsonObject b) {
-        String phone = s(b, "phone_number", "PhoneNo", "phone"), code = s(b, "referral_code", "ReferralCode", "referred_by").trim();
+        String phone = s(b, "phone_number"), code = s(b, "referral_code").trim();
         Customer c = S.byPhone(phone), ref = byReferral(code);
-        String err = phone.isEmpty() || s(b, "Name", "name").isEmpty() ? "Name and phone number are required"
+        String err = phone.isEmpty() || s(b, "Name").isEmpty() ? "Name and phone number are required"
                 : c != null && c.registered == 1 ? "Already registered" : !code.isEmpty() && ref == null ? "Invalid referral code" : null;
         if (err != null) return obj("d", customer(null, 1, err));
         if (c == null) { c = new Customer(); c.id = S.newId(); c.phone = phone; S.customers.put(c.id, c); }
-        c.name = s(b, "Name", "name");
-        c.email = s(b, "EmailID", "email");
+        c.name = s(b, "Name");
+        c.email = s(b, "EmailID");
         c.referredBy = ref == null ? null : ref.referralCode;
         c.referralCode = (c.name.replaceAll("[^A-Za-z]", "") + "CUST").substring(0, 4).toUpperCase(Locale.ROOT) + c.id;
         c.fcm = s(b, "fcm_id");
@@ -207,19 +206,20 @@ final class Ops {
         return obj("d", customer(c, 0, "Registered"));
     }
 
-    JsonElement editProfile(JsonObject b) {
-        Customer c = S.customer(s(b, "customer_id", "CustomerId", "custid"));
+    JsonElement editProfile(JsonObject body) {
+        JsonObject b = body.getAsJsonObject("user_data");
+        Customer c = S.customer(s(b, "customer_id"));
         if (c == null) return obj("d", customer(null, 1, "Unknown customer"));
-        c.name = s(b, "Name", "name").isEmpty() ? c.name : s(b, "Name", "name");
-        c.email = s(b, "EmailID", "email").isEmpty() ? c.email : s(b, "EmailID", "email");
-        c.phone = s(b, "PhoneNo", "phone_number").isEmpty() ? c.phone : s(b, "PhoneNo", "phone_number");
+        c.name = s(b, "Name").isEmpty() ? c.name : s(b, "Name");
+        c.email = s(b, "EmailID").isEmpty() ? c.email : s(b, "EmailID");
+        c.phone = s(b, "PhoneNo").isEmpty() ? c.phone : s(b, "PhoneNo");
         if (c.registered == 2 && !c.email.isEmpty()) c.registered = 1;
         return obj("d", customer(c, 0, "Profile updated"));
     }
 
     JsonElement uploadPicture(JsonObject b) {
-        Customer c = S.customer(s(b, "customer_id", "CustomerId", "custid"));
-        String image = s(b, "profile_picture", "image", "ProfilePicture", "picture");
+        Customer c = S.customer(s(b, "customer_id"));
+        String image = s(b, "profile_picture");
         if (c == null || image.isEmpty()) return obj("d", customer(c, 1, "Customer and picture are required"));
         c.picture = image.startsWith("http") ? image : System.getProperty("landator.server", "/") + "pictures/" + c.id + "-" + image.length() + ".jpg";
         return obj("d", customer(c, 0, "Picture uploaded"));

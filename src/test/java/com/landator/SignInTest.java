@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,11 +28,19 @@ import com.landator.activity.Activity_User_Verification;
 import com.landator.database.AppDatabase;
 import com.landator.util.AppPreferences;
 
+import androidx.fragment.app.DialogFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 and J4: sign in with a phone number, verify the OTP (typed or from SMS), resend, route. */
+import stubserver.State;
+
+/** J3, J4 and J5: sign in with a phone number, verify the OTP (typed or from SMS), resend, route; register; profile. */
 public class SignInTest extends AppTest {
 
     /** The sign-in screen as the launch opens it, the number typed and next tapped. */
@@ -68,7 +81,8 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void newNumberIsVerifiedFromTheSmsAndGoesToRegistration() {
+    public void newNumberIsVerifiedFromTheSmsThenRegistersWithTheLinkReferralCode() {
+        AppPreferences.saveData(app, "RefferedBy", "[ASHA1001]");   // as the splash stores a referral link
         Activity_OTP_Verification otp = otpScreen("9000000009");
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
@@ -76,8 +90,67 @@ public class SignInTest extends AppTest {
         app.sendBroadcast(sms, SmsRetriever.SEND_PERMISSION);
         settle();
         Activity_CustomerRegisteration registration = next(otp, Activity_CustomerRegisteration.class);
-        assertEquals("9000000009", registration.getIntent().getStringExtra("userNumber"));
         assertFalse(AppPreferences.contains(app, "isLoggedIn"));
+
+        ((EditText) registration.findViewById(R.id.edt_name)).setText("Kiran Rao");
+        ((EditText) registration.findViewById(R.id.edt_email)).setText("kiran@example.com");
+        registration.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> shadowOf(registration).peekNextStartedActivity() != null);
+        next(registration, Activity_Dashboard.class);
+        State.Customer c = server.state.byPhone("9000000009");
+        assertEquals("ASHA1001", c.referredBy);
+        assertEquals(c.id, AppPreferences.getData(app, "customer_id"));
+        assertEquals(c.referralCode, AppPreferences.getData(app, "referralCode"));
+        assertEquals("kiran@example.com", AppPreferences.getData(app, "userEmail"));
+        assertTrue(AppPreferences.getBoolean(app, "isLoggedIn"));
+    }
+
+    @Test
+    public void invalidReferralCodeIsRefused() {
+        Activity_CustomerRegisteration registration = Robolectric.buildActivity(Activity_CustomerRegisteration.class,
+                new Intent(app, Activity_CustomerRegisteration.class).putExtra("userNumber", "9000000009")).setup().get();
+        ((EditText) registration.findViewById(R.id.edt_name)).setText("Kiran Rao");
+        ((EditText) registration.findViewById(R.id.edt_email)).setText("kiran@example.com");
+        EditText code = registration.findViewById(R.id.edt_referral_code);
+        code.setText("NOSUCH1");
+        registration.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> code.getError() != null);
+        assertEquals("Invalid referral code", code.getError().toString());
+        assertNull(server.state.byPhone("9000000009"));
+        assertNull(shadowOf(registration).getNextStartedActivity());
+    }
+
+    @Test
+    public void profileToCompleteGetsEmailAndPictureThenSignsIn() {
+        Activity_OTP_Verification otp = otpScreen("9876500003");
+        verify(otp, server.state.otps.get("9876500003"));
+        Activity_EditProfile profile = next(otp, Activity_EditProfile.class);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.img_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment chooser = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("");
+        chooser.getDialog().findViewById(R.id.layout_choose_from_gallery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(profile.getSupportFragmentManager().findFragmentByTag(""));   // the chooser dismissed itself
+        File picture = new File(app.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) { throw new AssertionError(e); }
+        Intent pick = shadowOf(profile).getNextStartedActivity();
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> server.state.customer("1003").picture != null);
+        waitFor(() -> "Profile picture updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(server.state.customer("1003").picture, AppPreferences.getData(app, "uploaded_customer_pic"));
+
+        ((EditText) profile.findViewById(R.id.edt_email)).setText("meera.j@example.com");
+        profile.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        next(profile, Activity_Dashboard.class);
+        assertEquals("meera.j@example.com", server.state.customer("1003").email);
+        assertEquals(1, server.state.customer("1003").registered);
+        assertEquals("meera.j@example.com", AppPreferences.getData(app, "userEmail"));
+        assertTrue(AppPreferences.getBoolean(app, "isLoggedIn"));
     }
 
     @Test

@@ -66,9 +66,9 @@ public class DialogFragment_ChooseProfilePicure extends DialogFragment implement
                     Intent photointent = new Intent();
                     photointent.setType("image/*");
                     photointent.setAction(Intent.ACTION_PICK);
-                    startActivityForResult(Intent.createChooser(photointent, "Select Image"), PICKFrom_Gallery);
-                    // The dialog closes right after the gallery chooser starts. The camera branch
-                    // leaves it open.
+                    getActivity().startActivityForResult(Intent.createChooser(photointent, "Select Image"), PICKFrom_Gallery);
+                    // The dialog closes right after the gallery chooser starts (the host activity
+                    // gets the result). The camera branch leaves it open.
                     dismiss();
                 }
                 break;
@@ -89,7 +89,7 @@ public class DialogFragment_ChooseProfilePicure extends DialogFragment implement
                     // tap does nothing.
                     if (cameraintent.resolveActivity(getActivity().getPackageManager()) != null)
                     {
-                        startActivityForResult(cameraintent ,PickFrom_CAMERA);
+                        getActivity().startActivityForResult(cameraintent ,PickFrom_CAMERA);
                     }
                 }
 

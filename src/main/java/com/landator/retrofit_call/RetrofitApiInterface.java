@@ -2,6 +2,7 @@ package com.landator.retrofit_call;
 
 import com.google.gson.JsonObject;
 import com.landator.BookingDataNew;
+import com.landator.Constants.Constants;
 import com.landator.activity.WalletTransferModel.CustomeDetailRequest;
 import com.landator.activity.WalletTransferModel.TransactionRequest;
 import com.landator.activity.WalletTransferModel.WalletTransferRequest;
@@ -14,6 +15,7 @@ import com.landator.model.CabResponsesBothWay;
 import com.landator.model.CancelModel;
 import com.landator.model.CancelRequest;
 import com.landator.model.CustomerLoginRequest;
+import com.landator.model.CustomerRegistrationData;
 import com.landator.model.CustomerVerificationData;
 import com.landator.model.D;
 import com.landator.model.DashboardServiceModel;
@@ -43,6 +45,7 @@ import com.landator.model.SubmitRatingResponse;
 import com.landator.model.UnreadNotificationResponse;
 import com.landator.model.UpdateBookingStatusReciever;
 import com.landator.model.UpdatePaymentStatus;
+import com.landator.model.ValidateRefralCodeRequest;
 import com.landator.model.WalletBalanceData;
 import com.landator.model.WalletBalanceModel;
 import com.landator.model.newInitiateModel;
@@ -84,6 +87,19 @@ public interface RetrofitApiInterface {
 
     @POST("CustomerLoginRequest")
     Call<CustomerVerificationData> CustomerLoginRequest(@Body CustomerLoginRequest body);
+
+    @POST("ValidateReferralCode")
+    Call<JsonObject> ValidateReferralCode(@Body ValidateRefralCodeRequest body);
+
+    @POST("CustomerRegistration")
+    Call<CustomerRegistrationData> CustomerRegistration(@Body JsonObject body);
+
+    /** body: the customer's fields under Constants.KEY_USER_DATA */
+    @POST(Constants.METHOD_EDIT_PROFILE)
+    Call<CustomerRegistrationData> EditCustomerProfile(@Body JsonObject body);
+
+    @POST("UploadCustomerPicture")
+    Call<CustomerRegistrationData> UploadCustomerPicture(@Body JsonObject body);
 
     @POST("getPercentAdv")
     Call<JsonObject> getPercentAdv(@Body AdvPercentReq body);
