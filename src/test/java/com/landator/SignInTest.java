@@ -169,6 +169,7 @@ public class SignInTest extends AppTest {
         server.state.fixedOtp = first.equals("4321") ? "8765" : "4321";
         resend.performClick();
         waitFor(() -> message.getText().toString().startsWith("New otp"));
+        assertEquals(server.state.fixedOtp, server.state.otps.get("9876500003"));
         verify(otp, first);
         assertNull(shadowOf(otp).getNextStartedActivity());
         verify(otp, server.state.fixedOtp);

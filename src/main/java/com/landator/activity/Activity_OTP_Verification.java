@@ -121,7 +121,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
                 customerId = extras.getString("customer_id");
                 userName = extras.getString("userName");
                 userEmail = extras.getString("userEmail");
-                userNumber = extras.getString("userNumber");
+                userNumber = extras.getString("userNumber", AppPreferences.getData(this, "userNumber"));   // not sent for isRegistered 2
                 whatchange = extras.getString("whatchange");
 
             } catch (Exception exception) {
@@ -132,7 +132,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
 
         SMSBroadcastReceiver.bindListener(message -> {
              getOTP(message, 0);
-            if ("0123456789".equals(userNumber)) {
+            if (userNumber.equals("0123456789")) {
                 otp_recieved = "0000";
             }
 
