@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.goodiebag.pinview.Pinview;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -120,7 +121,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
                 customerId = extras.getString("customer_id");
                 userName = extras.getString("userName");
                 userEmail = extras.getString("userEmail");
-                userNumber = extras.getString("userNumber");
+                userNumber = extras.getString("userNumber", AppPreferences.getData(this, "userNumber"));   // not sent for isRegistered 2
                 whatchange = extras.getString("whatchange");
 
             } catch (Exception exception) {
@@ -234,7 +235,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
                         .show();
             }
         };
-        registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
+        ContextCompat.registerReceiver(this, smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**
