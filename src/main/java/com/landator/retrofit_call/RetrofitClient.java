@@ -1,8 +1,5 @@
 package com.landator.retrofit_call;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -33,8 +30,6 @@ public class RetrofitClient {
             retrofit=new Retrofit.Builder().baseUrl(System.getProperty("landator.server", "https://apicustomer.carservice.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
-                    // replies on the main thread, as Retrofit does by itself only where it detects Android (not under Robolectric)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
 
         }
