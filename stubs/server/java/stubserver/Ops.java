@@ -39,6 +39,9 @@ final class Ops {
         m.put("getPercentAdv", b -> d("advAmount", s.seed.get("advancePercent").getAsString(), "Response", resp(0, "Success")));
         m.put("getOneWayCab", o::oneWayCabs);
         m.put("getCabList", o::cabList);
+        m.put("getPackageList", b -> { JsonArray names = new JsonArray();   // rental packages, offered in every known sub-region
+            if (s.subRegion(i(b, "cityID")) != null) for (JsonObject r : s.rows("rentals")) names.add(s(r, "name"));
+            return d("Response", resp(names.size() == 0 ? 1 : 0, names.size() == 0 ? "No rental packages here" : "Success"), "PackageList", names); });
         for (String op : new String[]{"getPickDropBooking", "getonewaybooking", "getPickDropBooking_lowBal"}) m.put(op, b -> o.book(op, b, "OneWay"));
         for (String op : new String[]{"getBothWayBookings", "getbothwayandRentalBooking", "getBothWayBookings_lowBal"}) m.put(op, b -> o.book(op, b, "RoundTrip"));
         m.put("newInitiateModel", b -> { boolean ok = s.customer(s(b, "user_id")) != null && n(b, "amount") > 0;
@@ -410,7 +413,7 @@ final class Ops {
         double gst = fare * gstPct() / 100;
         long total = Math.round(fare + gst), off = offer == null ? 0 : discount(offer, total);
         String code = offer == null ? "" : s(offer, "code");
-        return obj("CarId", String.valueOf(cat), "TariffID", tariffId, "CarName", S.catName(cat), "CatName", S.catName(cat), "PlanType", plan,
+        return obj("CarId", String.valueOf(cat), "cab_id", S.catName(cat), "TariffID", tariffId, "CarName", S.catName(cat), "CatName", S.catName(cat), "PlanType", plan,
                 "Distance", Math.round(km), "Fare", Math.round(fare), "GST", r2(gst), "TotalAmount", total, "KmCharges", String.valueOf(perKm),
                 "PerDayChr", String.valueOf(dayChr), "HrCharges", String.valueOf(hrChr), "FromLocation", s(b, "fromlocation"), "ToLocation", s(b, "tolocation"),
                 "isCouponAvailable", offer == null ? 0 : 1, "couponstatus", offer == null ? 2 : 1, "couponcode", code, "CouponCodee", code,
@@ -485,10 +488,11 @@ final class Ops {
         k.discount = n(b, "discount_amt");
         k.confirmed = true;
         k.status = "Payment Pending";
-        if (op.equals("getPickDropBooking") || op.equals("getBothWayBookings")) {
-            k.paidByWallet = n(b, "paid_by_wallet") > 0 ? n(b, "paid_by_wallet") : n(b, "payableAmt");
+        boolean isRental = k.type.equals("Rental");   // rentals are paid from the wallet or in cash, with no online step
+        if (op.equals("getPickDropBooking") || op.equals("getBothWayBookings") || isRental) {
+            k.paidByWallet = n(b, "paid_by_wallet") > 0 || isRental ? n(b, "paid_by_wallet") : n(b, "payableAmt");
             if (k.paidByWallet > c.wallet + 1e-6) return d("Response", resp(1, "Insufficient wallet balance"), "UniqueId", null);
-            S.walletEntry(c, -k.paidByWallet, "BK" + k.id, "Paid for booking " + k.id);
+            if (k.paidByWallet > 0) S.walletEntry(c, -k.paidByWallet, "BK" + k.id, "Paid for booking " + k.id);
             k.status = "Query";
         }
         S.bookings.put(k.id, k);

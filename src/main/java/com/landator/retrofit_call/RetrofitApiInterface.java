@@ -10,6 +10,7 @@ import com.landator.model.AvailableVechileResponse;
 import com.landator.model.BookingData;
 import com.landator.model.BookingResponses;
 import com.landator.model.CabData;
+import com.landator.model.CabResponse;
 import com.landator.model.CabResponsesBothWay;
 import com.landator.model.CancelModel;
 import com.landator.model.CancelRequest;
@@ -29,6 +30,8 @@ import com.landator.model.NotificationRequest;
 import com.landator.model.OfferRequestModel;
 import com.landator.model.OfferResponseModel;
 import com.landator.model.OneWayCabResponse;
+import com.landator.model.PackageData;
+import com.landator.model.PackageResponse;
 import com.landator.model.OneWayModel;
 import com.landator.model.OtpRequest;
 import com.landator.model.PendingBookingRequest;
@@ -120,6 +123,12 @@ public interface RetrofitApiInterface {
 
     @POST("getCabList")
     Call<CabData> getCabList(@Body CabResponsesBothWay body);
+
+    @POST("getCabList")
+    Call<CabData> getCabList(@Body CabResponse body);
+
+    @POST("getPackageList")
+    Call<PackageData> getPackageList(@Body PackageResponse body);
 
     @POST("UpdateNotifyStatus")
     Call<NotificationReadFlagUpdateData> UpdateNotifyStatus(@Body NotificationReadFlagUpdateRequest body);

@@ -350,9 +350,9 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
      * @param place The {@link AutocompletePrediction} to fetch.
      */
     private void geocodePlaceAndDisplay(AutocompletePrediction place) {
-        // Construct the GeocodingApi Web Service request.
+        // Construct the GeocodingApi Web Service request (landator.maps, when set, replaces Google's host).
         final String request = String.format(
-                "https://maps.googleapis.com/maps/api/geocode/json?place_id=%s&key=%s",
+                "%s/maps/api/geocode/json?place_id=%s&key=%s", System.getProperty("landator.maps", "https://maps.googleapis.com"),
                 place.getPlaceId(), "YOUR_API_KEY");
 
         Log.e("one", "~~~~~~~~~~~~~~~~~~~geocodePlaceAndDisplay~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
