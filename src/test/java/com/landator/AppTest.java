@@ -90,4 +90,11 @@ public abstract class AppTest {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
+
+    static {   // Retrofit hands replies to the main thread, as on a device, only where java.vm.name is "Dalvik"
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();   // fixes Retrofit's platform now; OkHttp keeps the JVM's
+        System.setProperty("java.vm.name", vm);
+    }
 }

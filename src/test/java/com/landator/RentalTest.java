@@ -1,0 +1,90 @@
+package com.landator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landator.activity.Activity_Rental_Booking;
+import com.landator.fragment.Dialog_confirmBookings;
+import com.landator.util.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.State;
+
+/** J10: rental packages and cab types for a pickup, and the booking. */
+public class RentalTest extends AppTest {
+
+    static void signIn(android.content.Context c) {
+        AppPreferences.saveData(c, "customer_id", "1001");
+        AppPreferences.saveData(c, "userName", "Asha");
+        AppPreferences.saveData(c, "userNumber", "9876500001");
+        AppPreferences.saveData(c, "userEmail", "asha@mail.example");
+    }
+
+    static void clickRow(RecyclerView list, int pos, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        android.view.View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    /** The rental screen as the dashboard's rental sheet starts it, with its packages listed. */
+    private Activity_Rental_Booking rental() {
+        signIn(app);
+        Intent intent = new Intent(app, Activity_Rental_Booking.class).putExtra("fromAddress", "Kothrud Depot, Kothrud, Pune, Maharashtra")
+                .putExtra("subRegion", 12).putExtra("cabRental", "Sedan");
+        Activity_Rental_Booking a = Robolectric.buildActivity(Activity_Rental_Booking.class, intent).setup().get();
+        waitFor(() -> a.findViewById(R.id.packageListView) != null && ((RecyclerView) a.findViewById(R.id.packageListView)).getAdapter() != null);
+        return a;
+    }
+
+    private State.Booking book(int paymentButton) {
+        Activity_Rental_Booking a = rental();
+        RecyclerView packages = a.findViewById(R.id.packageListView), cabs = a.findViewById(R.id.cabTypeList);
+        assertEquals(3, packages.getAdapter().getItemCount());
+        clickRow(packages, 1, 0);
+        waitFor(() -> cabs.getAdapter() != null);
+        assertEquals(4, cabs.getAdapter().getItemCount());
+        clickRow(cabs, 2, R.id.main_linear);                         // Sedan, with its package dialog
+        a.findViewById(R.id.paymenttype_rental).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_Rental");
+        settle();
+        sheet.getDialog().findViewById(paymentButton).performClick();
+        a.findViewById(R.id.btn_confirm_rental_booking).performClick();
+        waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("Rental Booking Confirmation Dialog") instanceof Dialog_confirmBookings);
+        State.Booking last = null;
+        for (State.Booking k : server.state.bookings.values()) last = k;
+        assertEquals("Rental", last.type);
+        assertEquals("8 Hr 80 Km", last.plan);
+        assertEquals(702, last.tariffId);
+        assertEquals(6, last.cat);
+        assertEquals("Query", last.status);
+        assertTrue(((android.widget.TextView) a.findViewById(R.id.estimateRate)).getText().toString().endsWith(" " + last.fare));
+        return last;
+    }
+
+    @Test
+    public void cashBookingIsMadeOnTheServer() {
+        State.Booking k = book(R.id.btn_cash_to_driver);
+        assertEquals("Cash To Driver", k.cashType);
+        assertEquals(0, k.paidByWallet, 0);
+        assertEquals(500, server.state.customer("1001").wallet, 0);
+    }
+
+    @Test
+    public void walletBookingIsPaidFromTheWallet() {
+        State.Booking k = book(R.id.btn_usewallet);
+        assertEquals("Pay by Gts Wallet", k.cashType);
+        assertEquals(500, k.paidByWallet, 0);                        // the fare is above the balance
+        assertEquals(0, server.state.customer("1001").wallet, 0);
+    }
+}
