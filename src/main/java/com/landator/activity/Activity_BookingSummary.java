@@ -1765,6 +1765,12 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Log.e("error", e.toString());
                 }
             }
+        } else if (resultCode == Activity.RESULT_FIRST_USER) {   // a favourite from the place search: only its list position comes back
+            favModels1 = appDatabase.favroite().getAllFavList();
+            address = favModels1.get(data.getIntExtra("position", 0)).getLocation();
+            whichaddressedit = data.getIntExtra("EditText_Code", 0) == 1 ? "fromaddress" : "toaddress";
+            if (whichaddressedit.equals("fromaddress")) { edt_from_booking.setText(address); fromAddress = address; } else { edt_to_booking.setText(address); toAddress = address; }
+            new Region_Async_Task(this).execute(address, "1");
         }
     }
 

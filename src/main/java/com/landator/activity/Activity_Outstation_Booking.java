@@ -3163,6 +3163,9 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
                 }
             }
+        } else if (resultCode == RESULT_FIRST_USER) {   // a favourite from the place search: only its list position comes back
+            favModels1 = appDatabase.favroite().getAllFavList();
+            updateUiFavAddress(favModels1.get(data.getIntExtra("position", 0)).getLocation(), data.getIntExtra("EditText_Code", 0), null);
         }
     }
 
