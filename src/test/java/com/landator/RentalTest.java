@@ -36,18 +36,19 @@ public class RentalTest extends AppTest {
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
-    /** The rental screen as the dashboard's rental sheet starts it, with its packages listed. */
-    private Activity_Rental_Booking rental() {
+    /** The rental screen as the dashboard's rental sheet starts it, once its package list has come. */
+    private Activity_Rental_Booking rental(int subRegion) {
         signIn(app);
         Intent intent = new Intent(app, Activity_Rental_Booking.class).putExtra("fromAddress", "Kothrud Depot, Kothrud, Pune, Maharashtra")
-                .putExtra("subRegion", 12).putExtra("cabRental", "Sedan");
+                .putExtra("subRegion", subRegion).putExtra("cabRental", "Sedan");
         Activity_Rental_Booking a = Robolectric.buildActivity(Activity_Rental_Booking.class, intent).setup().get();
-        waitFor(() -> a.findViewById(R.id.packageListView) != null && ((RecyclerView) a.findViewById(R.id.packageListView)).getAdapter() != null);
+        waitFor(() -> server.state.requests.stream().anyMatch(r -> r.op.equals("getPackageList")));
+        settle();
         return a;
     }
 
     private State.Booking book(int paymentButton) {
-        Activity_Rental_Booking a = rental();
+        Activity_Rental_Booking a = rental(12);
         RecyclerView packages = a.findViewById(R.id.packageListView), cabs = a.findViewById(R.id.cabTypeList);
         assertEquals(3, packages.getAdapter().getItemCount());
         clickRow(packages, 1, 0);
@@ -86,5 +87,27 @@ public class RentalTest extends AppTest {
         assertEquals("Pay by Gts Wallet", k.cashType);
         assertEquals(500, k.paidByWallet, 0);                        // the fare is above the balance
         assertEquals(0, server.state.customer("1001").wallet, 0);
+    }
+
+    @Test
+    public void newStartTimeReloadsPackagesAndAnAreaWithoutRentalsSaysSo() {
+        Activity_Rental_Booking a = rental(12);
+        a.findViewById(R.id.tv_dateFrom_rental).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_OneWay_time")).getDialog();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(sheet.findViewById(R.id.numberPickerBottomSheetOutstation), "setValueInternal",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 2), org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));   // as a swipe to the day after tomorrow
+        android.widget.TimePicker time = sheet.findViewById(R.id.tp_scheduleLaterr);
+        time.setHour(10);
+        time.setMinute(30);
+        server.state.requests.clear();
+        sheet.findViewById(R.id.btn_confirdate_oneway_bottomsheet).performClick();
+        waitFor(() -> server.state.requests.stream().anyMatch(r -> r.op.equals("getPackageList")));
+        assertTrue(server.state.requests.get(0).body.get("datepkg").getAsString().endsWith(" 10:30"));
+        assertTrue(((android.widget.TextView) a.findViewById(R.id.tv_dateFrom_rental)).getText().toString().endsWith(" 10:30 AM"));
+
+        server.state.requests.clear();
+        rental(99);
+        assertEquals("No rental package available here", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -45,10 +45,17 @@ public class SearchTest extends AppTest {
     public void typingShowsPredictionsAndPickReturnsCoordinates() {
         ProgrammaticAutocompleteToolbarActivity a = search(1, 1);
         SearchView searchView = (SearchView) ((Toolbar) a.findViewById(R.id.toolbarTest)).getMenu().findItem(R.id.search).getActionView();
+        android.widget.ViewAnimator animator = a.findViewById(R.id.view_animator);
+        searchView.setQuery("Nowhere", false);                      // no place matches: the empty state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> server.state.requests.stream().anyMatch(r -> r.op.contains("autocomplete")));
+        settle();
+        assertEquals(0, animator.getDisplayedChild());
         searchView.setQuery("Kothrud", false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         RecyclerView list = a.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, animator.getDisplayedChild());
         clickRow(list, 0);
         waitFor(a::isFinishing);
         Intent result = shadowOf(a).getResultIntent();

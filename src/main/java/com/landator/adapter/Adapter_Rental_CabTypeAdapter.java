@@ -512,7 +512,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
                 cashBcakAmountTitle.setText(context.getResources().getString(R.string.rupee_symbol) + rentalCFouponBenifit+" Coupon Amount " +"will" +
                        " credit in your wallet after completing your journey");
 
-                Button button = view1.findViewById(R.id.btn_gotit);
+                View button = view1.findViewById(R.id.btn_gotit);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
