@@ -47,6 +47,8 @@ public class RentalTest extends AppTest {
         return a;
     }
 
+    private String couponShown;
+
     private State.Booking book(int paymentButton) {
         Activity_Rental_Booking a = rental(12);
         RecyclerView packages = a.findViewById(R.id.packageListView), cabs = a.findViewById(R.id.cabTypeList);
@@ -55,6 +57,10 @@ public class RentalTest extends AppTest {
         waitFor(() -> cabs.getAdapter() != null);
         assertEquals(4, cabs.getAdapter().getItemCount());
         clickRow(cabs, 2, R.id.main_linear);                         // Sedan, with its package dialog
+        a.findViewById(R.id.applyCoupon_rental).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        couponShown = ((android.widget.TextView) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_RentalBook"))
+                .getDialog().findViewById(R.id.coupenCode)).getText().toString();
         a.findViewById(R.id.paymenttype_rental).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_Rental");
@@ -69,13 +75,18 @@ public class RentalTest extends AppTest {
         assertEquals(702, last.tariffId);
         assertEquals(6, last.cat);
         assertEquals("Query", last.status);
-        assertTrue(((android.widget.TextView) a.findViewById(R.id.estimateRate)).getText().toString().endsWith(" " + last.fare));
+        assertTrue(((android.widget.TextView) a.findViewById(R.id.estimateRate)).getText().toString().endsWith(" " + (last.fare - last.discount)));
         return last;
     }
 
     @Test
-    public void cashBookingIsMadeOnTheServer() {
+    public void cashBookingWithCouponIsMadeOnTheServer() {
+        server.state.seed.getAsJsonArray("offers").add(com.google.gson.JsonParser.parseString("{\"code\": \"RENT100\", \"package\": \"Rental\", "
+                + "\"sr\": [12], \"toSr\": [], \"type\": \"Discount\", \"discountType\": \"Flat\", \"amount\": 100, \"description\": \"Flat 100 off rentals\"}"));
         State.Booking k = book(R.id.btn_cash_to_driver);
+        assertEquals("CoupenCode- RENT100", couponShown);
+        assertEquals("RENT100", k.couponCode);
+        assertEquals(100, k.discount, 0);
         assertEquals("Cash To Driver", k.cashType);
         assertEquals(0, k.paidByWallet, 0);
         assertEquals(500, server.state.customer("1001").wallet, 0);
