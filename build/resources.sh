@@ -34,6 +34,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # them under the same paths (README); their constants still inline into the app's switch labels.
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
 javac -nowarn --release 17 -encoding UTF-8 -d "$T/classes" @"$T/r-sources.txt"
+# New ids inline into every class: when R changed, have the compiler plugin rebuild them all.
+sum=$(md5sum < "$T/generated-sources/r/com/landator/R.java")
+if [ "$sum" != "$(cat "$T/r.sum" 2>/dev/null)" ]; then rm -rf "$T/maven-status"; echo "$sum" > "$T/r.sum"; fi
 mkdir -p "$T/generated-test-resources/com/android/tools"
 cat > "$T/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.landator.Constants.Constants;
 import com.landator.R;
+import com.landator.database.AppDatabase;
 import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 import com.landator.adapter.Adapter_dashboard;
 import com.landator.async_task.Region_Async_Task;
@@ -242,6 +243,8 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null)
             lookUp(data.getIntExtra("EditText_Code", 0), data.getStringExtra("address"));
+        else if (resultCode == RESULT_FIRST_USER && data != null)   // a favourite, by its list position
+            lookUp(data.getIntExtra("EditText_Code", 0), AppDatabase.getDatabase(this).favroite().getAllFavList().get(data.getIntExtra("position", 0)).getLocation());
     }
 
     private void lookUp(int field, String address) {
