@@ -447,7 +447,8 @@ final class Ops {
             if (a == null || z == null) return cabs(1, "No cab available for this route", list);
             Date from = parseDate(s(b, "fromdate")), to = parseDate(s(b, "enddate"));
             int days = from == null || to == null ? 1 : (int) Math.max(1, (to.getTime() - from.getTime()) / 86400000L + 1);
-            JsonObject offer = offer("Outstation", s(b, "custid"), fs, 0);
+            JsonObject sa = S.subRegionAt(a[0], a[1]);      // cityID may be the pickup's main region
+            JsonObject offer = offer("Outstation", s(b, "custid"), sa == null ? fs : num(sa, "id"), 0);
             for (JsonObject t : S.rows("outstation")) {
                 double fare = Math.max(2 * km(a, z), days * dbl(t, "minKmDay")) * dbl(t, "perKm") + days * dbl(t, "dayChr");
                 list.add(cabRow(num(t, "cat"), t.get("id"), "RoundTrip", 2 * km(a, z), fare, dbl(t, "perKm"), days * dbl(t, "dayChr"), 0, b, offer));

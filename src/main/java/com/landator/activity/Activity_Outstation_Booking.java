@@ -260,7 +260,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
         appDatabase = AppDatabase.getDatabase(getApplication());
 
-        AppPreferences.saveBoolean(this, "dialogDismis.sed", false);
+        AppPreferences.saveBoolean(this, "dialogDismissed", false);
         tv_date_till_outstation = findViewById(R.id.tv_date_till_outstation);
         layout_booking_outstation = (LinearLayout) findViewById(R.id.layout_booking_outstation);
 
@@ -2456,7 +2456,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
             cab_id = adapter_outstation.getCabId(pos);
             teriffId = adapter_outstation.getTeriffId(pos);
 
-            fare = mAdapter.getFare(pos);
+            fare = (double) adapter_outstation.getRate(pos);
 
 
             Log.d(TAG, "selectCabType(): fare " + fare

@@ -145,7 +145,8 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                                 try {
                                     Intent intent = new Intent(getActivity(), Activity_Outstation_Booking.class);
                                     intent.putExtra("AddressFrom", addressFrom);
-                                    intent.putExtra("subRegionIdFrom", subRegionIdFromLocation);
+                                    intent.putExtra("subRegionIdFrom", regionIdForFromLocationMain);
+                                    intent.putExtra("subRegionIDFromLocations", subRegionIdFromLocation);
                                     startActivity(intent);
                                     dismiss();
                                 } catch (NullPointerException e) {
@@ -214,8 +215,10 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                                         Intent intent = new Intent(getActivity(), Activity_Outstation_Booking.class);
                                         intent.putExtra("AddressFrom", addressFrom);
                                         intent.putExtra("AddressTo", addressTo);
-                                        intent.putExtra("subRegionIdFrom", subRegionIdFromLocation);
-                                        intent.putExtra("subRegionIdTo", subRegionIdToLocation);
+                                        intent.putExtra("subRegionIdFrom", regionIdForFromLocationMain);
+                                        intent.putExtra("subRegionIdTo", regionIdForToLocationMain);
+                                        intent.putExtra("subRegionIDFromLocations", subRegionIdFromLocation);
+                                        intent.putExtra("subRegionIDToLocations", subRegionIdToLocation);
                                         startActivity(intent);
                                         dismiss();
                                     } catch (NullPointerException e) {

@@ -30,6 +30,8 @@ public class RetrofitClient {
             retrofit=new Retrofit.Builder().baseUrl(System.getProperty("landator.server", "https://apicustomer.carservice.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
+                    // callbacks on the main thread, as Retrofit does by itself only where it detects Android (not on the test host)
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
 
         }
