@@ -31,6 +31,7 @@ import com.landator.fragment.BottomSheetFragmentApplyCoupon;
 import com.landator.fragment.BottomSheetFragmentPaymentNew;
 import com.landator.fragment.BottomSheetFragment_Outstation;
 import com.landator.fragment.BottomSheetFragment_Outstation_DateAndTime;
+import com.landator.fragment.BottomSheet_oneway_rental_date_time;
 import com.landator.fragment.Dialog_confirmBookings;
 import com.landator.fragment.FragmentDialogAddMoneyNew;
 import com.landator.fragment.FragmentReturnDate;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,12 +139,15 @@ public class OutstationTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The booking-placed dialog once it shows, with its text. */
-    private String confirmed(Activity_Outstation_Booking a) {
+    /** The booking-placed dialog once it shows. */
+    private Dialog_confirmBookings confirmed(Activity_Outstation_Booking a) {
         waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof Dialog_confirmBookings));
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof Dialog_confirmBookings) return ((TextView) f.getView().findViewById(R.id.bookingIdss)).getText().toString();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof Dialog_confirmBookings) return (Dialog_confirmBookings) f;
         return null;
+    }
+
+    private String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
     private State.Booking last() {
@@ -186,13 +191,23 @@ public class OutstationTest extends AppTest {
     }
 
     @Test
-    public void oneWayListForRouteAndItsCoupon() {
+    public void oneWayListForRouteAndItsCoupon() throws java.text.ParseException {
         Activity_Outstation_Booking a = open("1001");
         assertEquals(server.state.seed.getAsJsonArray("outstation").size(), rows(a));
+        a.findViewById(R.id.tv_dateFrom_outstation1).performClick();       // another day reloads the list
+        BottomSheet_oneway_rental_date_time when = shown(a, "Activity_OneWay_time");
+        NumberPicker day = when.getView().findViewById(R.id.numberPickerBottomSheetOutstation);
+        day.setValue(2);
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH).parse(day.getDisplayedValues()[2]));
+        RecyclerView list = a.findViewById(R.id.recycler_outstation);
+        Object before = list.getAdapter();
+        when.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet).performClick();
+        waitFor(() -> list.getAdapter() != before);
+        assertEquals(date, server.state.requests.get(server.state.requests.size() - 1).body.get("fromdate").getAsString());
         assertEquals("\u20b9  1565", pick(a, 0));        // 124 km at 11/km + 200 a day, 5% GST; the offer is a cashback
         a.findViewById(R.id.layout_applyCoupon_outstation).performClick();
         BottomSheetFragmentApplyCoupon coupon = shown(a, "Activity_OutstationBook_OneWay");
-        assertEquals("CoupenCode- TRIP200", ((TextView) coupon.getView().findViewById(R.id.coupenCode)).getText().toString());
+        assertEquals("CoupenCode- TRIP200", text(coupon, R.id.coupenCode));
     }
 
     @Test
@@ -217,7 +232,7 @@ public class OutstationTest extends AppTest {
         assertEquals("\u20b9  8663", pick(a, 0));     // 3 days: at least 750 km at 10/km and 3 x 250, 5% GST; a cashback offer
 
         pay(a, R.id.btn_usewallet_new);
-        String text = confirmed(a);
+        String text = text(confirmed(a), R.id.bookingIdss);
         State.Booking k = last();
         assertEquals("BookingID " + k.id, text);
         assertEquals("RoundTrip|Query|8663.0|2165.75|TRIP200", k.plan + "|" + k.status + "|" + k.fare + "|" + k.paidByWallet + "|" + k.couponCode);
@@ -231,7 +246,7 @@ public class OutstationTest extends AppTest {
         pick(a, 0);
         pay(a, R.id.btn_usewallet_new);
         FragmentDialogAddMoneyNew add = shown(a, "fragment_recharge_amount_out");
-        assertEquals("192.0", ((TextView) add.getView().findViewById(R.id.etAmountRechargeDialog)).getText().toString());
+        assertEquals("192.0", text(add, R.id.etAmountRechargeDialog));
         add.getView().findViewById(button.equals("add") ? R.id.btnAddMoney : R.id.btnCancelAddMoney).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
@@ -251,7 +266,7 @@ public class OutstationTest extends AppTest {
         PayUCheckoutPro.answerPaidForTest(true);
         try {
             Activity_Outstation_Booking a = topUp("add");
-            String text = confirmed(a);
+            String text = text(confirmed(a), R.id.bookingIdss);
             State.Booking k = last();
             assertEquals("BookingID " + k.id, text);
             assertEquals("Query", k.status);
@@ -277,9 +292,11 @@ public class OutstationTest extends AppTest {
             Activity_Outstation_Booking a = open("1001");
             pick(a, 0);
             pay(a, R.id.autoCompleteTextView);
-            String text = confirmed(a);
+            Dialog_confirmBookings placed = confirmed(a);
             State.Booking k = last();
-            assertEquals("BookingID " + k.id, text);
+            assertEquals("BookingID " + k.id, text(placed, R.id.bookingIdss));
+            placed.getView().findViewById(R.id.btn_confirm_outstation_bookings).performClick();
+            assertEquals(Activity_Dashboard.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertEquals("OneWay|Query|0.0", k.plan + "|" + k.status + "|" + k.paidByWallet);
             assertEquals("391.25", server.state.payments.get(0).getAsJsonObject("request").get("order_amount").getAsString());
             assertEquals(500, server.state.customer("1001").wallet, 0.001);
