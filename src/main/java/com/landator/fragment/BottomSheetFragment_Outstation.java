@@ -168,9 +168,8 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
         });
     }
     /**
-     * Both requests run independently, and their completion order is not fixed. The destination
-     * callback compares against subRegionIdFromLocation, which holds this pickup's result only if
-     * the pickup callback has already run.
+     * The destination is looked up once the pickup's callback has run, so the destination callback
+     * compares against this pickup's subRegionIdFromLocation.
      */
     public void getLocationForAddressAll(String fromAddress, String toAddress, final int regionType) {
 
@@ -185,6 +184,7 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                     } catch (NullPointerException e) {
                     }
                 }
+                getLocationForDestination(retrofitApiInterface, toAddress, regionType);
             }
 
             @Override
@@ -192,6 +192,9 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
 
             }
         });
+    }
+
+    private void getLocationForDestination(RetrofitApiInterface retrofitApiInterface, String toAddress, final int regionType) {
         try {
             retrofitApiInterface.requestLocation(toAddress, "YOUR_GOOGLE_MAPS_API_KEY").enqueue(new Callback<GeocodeLocationResponce>() {
                 @Override

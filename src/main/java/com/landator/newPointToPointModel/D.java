@@ -2,6 +2,7 @@ package com.landator.newPointToPointModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.landator.model.Response;
 
 public class D {
     @SerializedName("__type")
