@@ -35,13 +35,13 @@ public class NotificationTest extends AppTest {
         return shadowOf(posted.contentIntent).getSavedIntent();
     }
 
-    /** The unread count NotificationCountService broadcasts for the dashboard's badge. */
-    private String unreadCount() {
-        shadowOf(app).clearBroadcastIntents();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> !shadowOf(app).getBroadcastIntents().isEmpty());
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        return sent.get(sent.size() - 1).getStringExtra("unreadNotification");
+    /** Waits until NotificationCountService broadcasts this unread count for the dashboard's badge (a reply to an earlier poll may still arrive first). */
+    private void unreadCountBecomes(String count) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            return !sent.isEmpty() && count.equals(sent.get(sent.size() - 1).getStringExtra("unreadNotification"));
+        });
     }
 
     @Test
@@ -58,7 +58,7 @@ public class NotificationTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.layout_adapter_notification_message);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         Robolectric.buildService(NotificationCountService.class).create();
-        assertEquals("2", unreadCount());
+        unreadCountBecomes("2");
 
         int offer = 0;
         while (!((TextView) rows.getChildAt(offer).findViewById(R.id.tv_notification_message_topic)).getText().toString().equals("Weekend offer")) offer++;
@@ -66,7 +66,7 @@ public class NotificationTest extends AppTest {
         Activity_NotificationDetails details = next(list, Activity_NotificationDetails.class);
         assertEquals("Use RIDE50 for a flat 50 off on local rides in Pune.", ((TextView) details.findViewById(R.id.tv_discription)).getText().toString());
         waitFor(() -> server.state.notifications.get(1).read);
-        assertEquals("1", unreadCount());
+        unreadCountBecomes("1");
     }
 
     @Test
