@@ -447,12 +447,14 @@ final class Ops {
         int fs = i(b, "cityID");
         JsonArray list = new JsonArray();
         if (s(b, "package").equalsIgnoreCase("Outstation")) {
-            double[] a = S.point(fs, s(b, "fromlocation")), z = S.point(0, s(b, "tolocation"));
-            if (a == null || z == null) return cabs(1, "No cab available for this route", list);
+            JsonObject mr = S.find("mainRegions", "id", fs);      // cityID: the pickup's main region
+            double[] a = S.point(0, s(b, "fromlocation")), z = S.point(0, s(b, "tolocation"));
+            if (mr == null || z == null) return cabs(1, "No cab available for this route", list);
+            if (a == null) a = State.center(mr);
             Date from = parseDate(s(b, "fromdate")), to = parseDate(s(b, "enddate"));
             int days = from == null || to == null ? 1 : (int) Math.max(1, (to.getTime() - from.getTime()) / 86400000L + 1);
-            JsonObject sa = S.subRegionAt(a[0], a[1]);      // cityID may be the pickup's main region
-            JsonObject offer = offer("Outstation", s(b, "custid"), sa == null ? fs : num(sa, "id"), 0);
+            JsonObject sa = S.subRegionAt(a[0], a[1]);
+            JsonObject offer = offer("Outstation", s(b, "custid"), sa == null ? 0 : num(sa, "id"), 0);
             for (JsonObject t : S.rows("outstation")) {
                 double fare = Math.max(2 * km(a, z), days * dbl(t, "minKmDay")) * dbl(t, "perKm") + days * dbl(t, "dayChr");
                 list.add(cabRow(num(t, "cat"), t.get("id"), "RoundTrip", 2 * km(a, z), fare, dbl(t, "perKm"), days * dbl(t, "dayChr"), 0, b, offer));

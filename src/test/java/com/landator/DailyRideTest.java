@@ -167,6 +167,7 @@ public class DailyRideTest extends AppTest {
         assertEquals(Activity_Outstation_Booking.class.getName(), next.getComponent().getClassName());
         assertEquals("Shivajinagar Bus Stand", next.getStringExtra("AddressFrom"));
         assertEquals(21, next.getIntExtra("subRegionIDToLocations", 0));
+        assertEquals(1, next.getIntExtra("subRegionIdFrom", 0));     // the pickup's main region, as the outstation screen reads it
         assertTrue(a.isFinishing());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +33,6 @@ import com.landator.fragment.BottomSheet_oneway_rental_date_time;
 import com.landator.fragment.Dialog_confirmBookings;
 import com.landator.fragment.FragmentDialogAddMoneyNew;
 import com.landator.fragment.FragmentReturnDate;
-import com.landator.listener.UnSelectMenuItemAtDashboard;
 import com.landator.util.AppPreferences;
 
 import com.google.gson.JsonObject;
@@ -156,38 +153,38 @@ public class OutstationTest extends AppTest {
         return last;
     }
 
-    /** A host for the dashboard's outstation sheet (the dashboard itself is another issue's). */
-    public static class Host extends AppCompatActivity implements UnSelectMenuItemAtDashboard {
-        @Override
-        protected void onCreate(Bundle b) {
-            setTheme(R.style.MyTheme);
-            super.onCreate(b);
-        }
-
-        @Override
-        public void unSelect() { }
+    /** The place search answers the activity's last request with a place, as the search sets its result. */
+    private void pickPlace(android.app.Activity from, int editTextCode, String address) {
+        Intent search = shadowOf(from).getNextStartedActivityForResult().intent;
+        while (shadowOf(from).getNextStartedActivity() != null) ;
+        assertEquals(editTextCode, search.getIntExtra("EditText_Code", -1));
+        shadowOf(from).receiveResult(search, android.app.Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode)
+                .putExtra("address", address).putExtra("latlng", new com.google.android.gms.maps.model.LatLng(19.12, 72.85)));
     }
 
     @Test
-    public void dashboardSheetPutsMainRegionAndSubRegionUnderTheKeysTheScreenReads() {
+    public void fromDashboardWithOnlyAPickupTheScreenAsksForTheDropThenListsCabs() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
         Activity_SplashScreen splash = Robolectric.buildActivity(Activity_SplashScreen.class).setup().get();
         runStartedServices();
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         next(splash, Activity_App_Info.class);      // the launch fills the region tables
         waitFor(() -> AppDatabase.getDatabase(app).subRegionListDao().getAllData(1).size() > 0);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        BottomSheetFragment_Outstation sheet = new BottomSheetFragment_Outstation();
-        Bundle args = new Bundle();
-        args.putString("AddressFrom", FROM);
-        sheet.setArguments(args);
-        sheet.show(host.getSupportFragmentManager(), "");
-        shadowOf(Looper.getMainLooper()).idle();
+        AppPreferences.saveData(app, "customer_id", "1001");
+        Activity_Dashboard dashboard = Robolectric.buildActivity(Activity_Dashboard.class).setup().get();
+        dashboard.findViewById(R.id.btn_outstation).performClick();
+        pickPlace(dashboard, 1, FROM);
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Outstation") instanceof BottomSheetFragment_Outstation);
+        Fragment sheet = dashboard.getSupportFragmentManager().findFragmentByTag("Outstation");
         sheet.getView().findViewById(R.id.btn_outstation_continue).performClick();
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(host).getNextStartedActivity();
-        assertEquals(Activity_Outstation_Booking.class.getName(), opened.getComponent().getClassName());
-        assertEquals("1 11", opened.getIntExtra("subRegionIdFrom", 0) + " " + opened.getIntExtra("subRegionIDFromLocations", 0));
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Activity_Outstation_Booking a = next(dashboard, Activity_Outstation_Booking.class);
+        assertEquals("1 11", a.getIntent().getIntExtra("subRegionIdFrom", 0) + " " + a.getIntent().getIntExtra("subRegionIDFromLocations", 0));
+        pickPlace(a, 2, TO);
+        waitFor(() -> rows(a) > 0);
+        assertEquals(server.state.seed.getAsJsonArray("outstation").size(), rows(a));
+        assertEquals(TO, ((TextView) a.findViewById(R.id.edt_to_outstation_booking)).getText().toString());
     }
 
     @Test

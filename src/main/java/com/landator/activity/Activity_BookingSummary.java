@@ -765,8 +765,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                             Intent intent = new Intent(Activity_BookingSummary.this, Activity_Outstation_Booking.class);
                             intent.putExtra("AddressFrom",edt_from_booking.getText().toString());
                             intent.putExtra("AddressTo",edt_to_booking.getText().toString());
-                            intent.putExtra("subRegionIdFrom",fromSubRegionId);
-                            intent.putExtra("subRegionIdTo",toSubRegionId);
+                            intent.putExtra("subRegionIdFrom",regionIdForFromLocationMain);
+                            intent.putExtra("subRegionIdTo",regionIdForToLocationMain);
 
                             intent.putExtra("subRegionIDToLocations", toSubRegionId);
                             intent.putExtra("subRegionIDFromLocations", fromSubRegionId);
@@ -1812,8 +1812,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
             intent = new Intent(Activity_BookingSummary.this, Activity_Outstation_Booking.class);
             intent.putExtra("AddressFrom", edt_from_booking.getText().toString());
             intent.putExtra("AddressTo", edt_to_booking.getText().toString());
-            intent.putExtra("subRegionIdFrom", fromSubRegionId);
-            intent.putExtra("subRegionIdTo", toSubRegionId);
+            intent.putExtra("subRegionIdFrom", regionIdForFromLocationMain);
+            intent.putExtra("subRegionIdTo", regionIdForToLocationMain);
             intent.putExtra("subRegionIDToLocations", toSubRegionId);
             intent.putExtra("subRegionIDFromLocations", fromSubRegionId);
             startActivity(intent);

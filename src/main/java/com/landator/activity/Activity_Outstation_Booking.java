@@ -339,7 +339,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
             linearLayout.setVisibility(View.INVISIBLE);
             Log.d(TAG, "onCreate:2 " + editTextTo.getText().toString());
             if (editTextTo.getText().toString().equals("")) {
-                toAddressEdit();
+                // onewayRadiobtnFunctionality() below asks for the drop
             } else {
                 Log.d(TAG, "checkpoint!!" + editTextTo.getText().toString());
                 showBottomSheetDialogFragment_FromDateTime();
@@ -414,7 +414,6 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         whichAddressEdit = "from";
         startActivityForResult(intent, PLACE_REQUEST_CODE);
         overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
-        onewayRadiobtnFunctionality();
 
     }
 
@@ -426,7 +425,6 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         whichAddressEdit = "to";
         startActivityForResult(intent, PLACE_REQUEST_CODE);
         overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
-        onewayRadiobtnFunctionality();
 
     }
 
