@@ -44,6 +44,11 @@ public class LaunchTest extends AppTest {
         AppDatabase db = AppDatabase.getDatabase(app);
         assertEquals(server.state.seed.getAsJsonArray("mainRegions").size(), regionRows(db));
         assertTrue(db.subRegionListDao().getAllData(db.mainRegionDao().getAll().get(0).getMrId()).size() > 0);
+        androidx.viewpager.widget.ViewPager pages = intro.findViewById(R.id.viewpager_app_info);
+        android.widget.TextView indicator = intro.findViewById(R.id.pageIndicatorView);
+        assertEquals("1", indicator.getText().toString());
+        pages.setCurrentItem(2, false);
+        assertEquals("3", indicator.getText().toString());
         intro.findViewById(R.id.btn_get_started).performClick();
         next(intro, Activity_User_Verification.class);
         assertTrue(AppPreferences.getBoolean(app, "isFirstTimeEntry"));

@@ -126,7 +126,7 @@ public class SignInTest extends AppTest {
         verify(otp, server.state.otps.get("9876500003"));
         Activity_EditProfile profile = next(otp, Activity_EditProfile.class);
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         profile.findViewById(R.id.img_profile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment chooser = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("");

@@ -2,7 +2,6 @@ package com.landator.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -54,8 +53,6 @@ public class Activity_CustomerRegisteration extends BaseActivity implements View
         String referralCode = edt_referral_code.getText().toString().trim();
         if (name.isEmpty()) {
             edt_name.setError("Please Enter Your Name");
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            edt_email.setError("Please Enter Valid Email");
         } else if (referralCode.isEmpty()) {
             register(name, email, referralCode);
         } else {

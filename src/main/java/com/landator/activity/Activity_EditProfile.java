@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Base64;
-import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -70,10 +69,6 @@ public class Activity_EditProfile extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (!Patterns.EMAIL_ADDRESS.matcher(edt_email.getText().toString().trim()).matches()) {
-            edt_email.setError("Please Enter Valid Email");
-            return;
-        }
         JsonObject userData = new JsonObject();
         userData.addProperty("customer_id", AppPreferences.getData(this, "customer_id"));
         userData.addProperty("Name", edt_name.getText().toString().trim());

@@ -109,6 +109,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
         btn_verify.setOnClickListener(this);
 
         startSmsConsent();
+        getSimsRetrievalClient();
 
 
         Bundle extras = getIntent().getExtras();

@@ -11,8 +11,8 @@ import com.landator.R;
 import com.rd.PageIndicatorView;
 
 /**
- * Image slider on an InfinitePagerAdapter. Page views are reused through convertView, and each
- * bound page updates the indicator.
+ * Image slider on an InfinitePagerAdapter. Page views are reused through convertView, and the
+ * page shown updates the indicator.
  */
 public class Adapter_Pageview extends InfinitePagerAdapter {
     private LayoutInflater layoutInflater;
@@ -55,11 +55,16 @@ public class Adapter_Pageview extends InfinitePagerAdapter {
         // Guards the array access; with a null array the view is returned without an image.
         if (images != null) {
             viewHolderItem.imageView.setImageResource(images[position]);
-            // The indicator is set to the position of the page view being bound here.
-            pageIndicatorView.setSelection(position);
         }
 
 
         return convertView;
+    }
+
+    /** The indicator shows the page the user is on (neighbour pages are bound too, after it). */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        pageIndicatorView.setSelection(position % getItemCount());
     }
 }

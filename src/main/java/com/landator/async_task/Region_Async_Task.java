@@ -2,7 +2,6 @@ package com.landator.async_task;
 
 import android.app.Activity;
 import android.os.AsyncTask;
-import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.PolyUtil;
@@ -40,7 +39,6 @@ public class Region_Async_Task extends AsyncTask<String, Void, int[]> {
                     .requestLocation(params[0], "YOUR_GOOGLE_MAPS_API_KEY").execute().body();
             latLng = new LatLng(body.getResults().get(0).getGeometry().getLocation().getLat(), body.getResults().get(0).getGeometry().getLocation().getLng());
         } catch (Exception e) {
-            Log.e("Region_Async_Task", "geocode failed: " + e);
             return null;
         }
         AppDatabase appDatabase = AppDatabase.getDatabase(activity);

@@ -52,13 +52,15 @@ public class DialogFragment_ChooseProfilePicure extends DialogFragment implement
                 // Without storage permission, a tap only requests it. The user must tap again
                 // after granting. Requesting through the activity delivers the result to the
                 // activity, not to this fragment.
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                // Android 13 and later grant images through READ_MEDIA_IMAGES, never READ_EXTERNAL_STORAGE.
+                String storage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+                if (ContextCompat.checkSelfPermission(getActivity(), storage) != PackageManager.PERMISSION_GRANTED)
                 {
                     // READ_EXTERNAL_STORAGE exists from API 16 on. Below that, nothing is
                     // requested and the tap does nothing.
                     if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN)
                     {
-                        ActivityCompat.requestPermissions(getActivity(),new String[] { Manifest.permission.READ_EXTERNAL_STORAGE },REQUEST_EXTERNAL_STORAGE);
+                        ActivityCompat.requestPermissions(getActivity(),new String[] { storage },REQUEST_EXTERNAL_STORAGE);
                     }
                 }
                 else
