@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,6 +67,15 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** Taps the view as a user does: its window laid out, it must show with a width and a height. */
+    protected static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)
+            throw new AssertionError((v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
+                    + " is not shown to tap (" + v.getWidth() + "x" + v.getHeight() + ")");
+        v.performClick();
     }
 
     /** Creates and starts, as the system would, each service the app asked to start. */

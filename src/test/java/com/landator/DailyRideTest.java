@@ -119,19 +119,19 @@ public class DailyRideTest extends AppTest {
 
     /** Confirms the chosen cab; the payment sheet opens and shows the wallet balance. */
     private Fragment confirm(Activity_BookingSummary a, String sheetTag) {
-        a.findViewById(R.id.btn_confirmbooking).performClick();
+        tap(a.findViewById(R.id.btn_confirmbooking));
         Fragment sheet = fragment(a, sheetTag);
         waitFor(() -> ((TextView) sheet.getView().findViewById(R.id.balance)).length() > 0);
         return sheet;
     }
 
     private Fragment pickSedan(Activity_BookingSummary a, String sheetTag) {
-        a.findViewById(R.id.sedan_linear).performClick();
+        tap(a.findViewById(R.id.sedan_linear));
         return confirm(a, sheetTag);
     }
 
     private State.Booking bookNowWithCash(Activity_BookingSummary a) {
-        pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver).performClick();
+        tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver));
         waitFor(() -> a.findViewById(R.id.layout_afterBooking_pointToPoint).getVisibility() == View.VISIBLE);
         return server.state.bookings.get(text(a, R.id.tv_bookingId).replace("BookingId ", ""));
     }
@@ -150,11 +150,11 @@ public class DailyRideTest extends AppTest {
         assertEquals(sedan.get("basic_fare").getAsString(), text(a, R.id.sedan_price));
         assertEquals(View.VISIBLE, a.findViewById(R.id.sedan_offer).getVisibility());
 
-        a.findViewById(R.id.sedan_info).performClick();
+        tap(a.findViewById(R.id.sedan_info));
         TextView fare = ShadowDialog.getLatestDialog().findViewById(R.id.tv_first_value);
         assertEquals(sedan.get("basic_fare").getAsString(), fare.getText().toString());
 
-        a.findViewById(R.id.tv_applyCoupon).performClick();
+        tap(a.findViewById(R.id.tv_applyCoupon));
         Fragment coupon = fragment(a, "Activity_DailyRidesBook");
         assertEquals("CoupenCode- RIDE50", ((TextView) coupon.getView().findViewById(R.id.coupenCode)).getText().toString());
         assertEquals(sedan.get("description").getAsString(), ((TextView) coupon.getView().findViewById(R.id.coupenCodeDescription)).getText().toString());
@@ -177,9 +177,9 @@ public class DailyRideTest extends AppTest {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> AppDatabase.getDatabase(app).mainRegionDao().getAll().size() > 0);
-        Activity_BookingSummary a = open(1, 11, 12);
+        Activity_BookingSummary a = open(2, 11, 12);     // a later ride: its date row shows
 
-        a.findViewById(R.id.edt_to_booking).performClick();
+        tap(a.findViewById(R.id.edt_to_booking));
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ProgrammaticAutocompleteToolbarActivity.class.getName(), search.getComponent().getClassName());
         shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("EditText_Code", 2)
@@ -188,10 +188,10 @@ public class DailyRideTest extends AppTest {
         assertEquals(13, last("getCityRideFares").get("toregion_id").getAsInt());
         assertEquals("Magarpatta City", text(a, R.id.edt_to_booking));
 
-        a.findViewById(R.id.tv_dateFrom_daily_rides).performClick();
+        tap(a.findViewById(R.id.tv_dateFrom_daily_rides));
         Fragment sheet = fragment(a, "Activity_DailyRidesBooking");
         ((NumberPicker) sheet.getView().findViewById(R.id.numberPickerBottomSheetOutstation)).setValue(2);
-        sheet.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet).performClick();
+        tap(sheet.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet));
         waitFor(() -> count("getCityRideFares") == 3);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 2);
@@ -214,24 +214,24 @@ public class DailyRideTest extends AppTest {
         waitFor(() -> count("CustomerPtoP") == 1);                     // the raw post, to the same server
         assertEquals(k.id, last("CustomerPtoP").get("bid").getAsString());
 
-        a.findViewById(R.id.layout_booking_confirm_call_to_driver).performClick();
+        tap(a.findViewById(R.id.layout_booking_confirm_call_to_driver));
         assertNull(shadowOf(a).getNextStartedActivity());            // not before the driver accepted
         runStartedServices();                                         // LiveTrackingService with the booking id
         waitFor(() -> count("getLiveTracking") > 0);
         assertEquals(k.id, last("getLiveTracking").get("bookingId").getAsString());
         settle();
-        a.findViewById(R.id.layout_booking_confirm_call_to_driver).performClick();
+        tap(a.findViewById(R.id.layout_booking_confirm_call_to_driver));
         assertEquals("tel:" + cab.phone, shadowOf(a).getNextStartedActivity().getDataString());
-        a.findViewById(R.id.linearShare).performClick();
+        tap(a.findViewById(R.id.linearShare));
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Otp Is :- " + k.otp));
-        a.findViewById(R.id.layout_booking_confirm_support).performClick();
+        tap(a.findViewById(R.id.layout_booking_confirm_support));
         assertEquals("tel:5550100100", shadowOf(a).getNextStartedActivity().getDataString());
 
         k.status = "STARTED";
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         settle();
-        a.findViewById(R.id.layout_booking_confirm_cancel_ride).performClick();
+        tap(a.findViewById(R.id.layout_booking_confirm_cancel_ride));
         assertEquals(" Cannot Canel Ride After Starting ", ShadowToast.getTextOfLatestToast());
         k.status = "Close";
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -263,11 +263,11 @@ public class DailyRideTest extends AppTest {
 
     /** Chooses "plan changed", types a detail and submits; returns the reason the screen shows. */
     private String cancel(Activity_BookingSummary a, String typed) {
-        a.findViewById(R.id.layout_booking_confirm_cancel_ride).performClick();
+        tap(a.findViewById(R.id.layout_booking_confirm_cancel_ride));
         View dialog = fragment(a, "").getView();
-        dialog.findViewById(R.id.rbtnPlanChange).performClick();
+        tap(dialog.findViewById(R.id.rbtnPlanChange));
         ((EditText) dialog.findViewById(R.id.otherEditText)).setText(typed);
-        dialog.findViewById(R.id.getBtn).performClick();
+        tap(dialog.findViewById(R.id.getBtn));
         return ((Button) dialog.findViewById(R.id.rbtnPlanChange)).getText() + " " + typed;
     }
 
@@ -275,7 +275,7 @@ public class DailyRideTest extends AppTest {
     public void laterBookingShowsConfirmation() {
         Activity_BookingSummary a = open(2, 11, 12);
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_date_dailybooking).getVisibility());
-        pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver).performClick();
+        tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver));
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("BookingSuccessful") != null);
         Fragment confirm = fragment(a, "BookingSuccessful");
         String id = ((TextView) confirm.getView().findViewById(R.id.bookingIdss)).getText().toString().replace("BookingID ", "");
@@ -289,7 +289,7 @@ public class DailyRideTest extends AppTest {
         server.state.customers.get("1002").wallet = 0;
         Activity_BookingSummary a = open(1, 11, 12);
         int bookings = server.state.bookings.size();
-        pickSedan(a, "Tag").getView().findViewById(R.id.btn_usewallet).performClick();
+        tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_usewallet));
         addMoney(a, "300");
         settle();
         assertEquals("Error occurred", ShadowToast.getTextOfLatestToast());    // PayU answered unpaid
@@ -297,14 +297,14 @@ public class DailyRideTest extends AppTest {
         assertEquals(bookings, server.state.bookings.size());
 
         PayUCheckoutPro.answerPaidForTest(true);
-        confirm(a, "BottomSheetWalletFragment").getView().findViewById(R.id.btn_usewallet).performClick();
+        tap(confirm(a, "BottomSheetWalletFragment").getView().findViewById(R.id.btn_usewallet));
         addMoney(a, "300");
         waitFor(() -> server.state.customers.get("1002").wallet == 300);
         settle();
         assertEquals("Recharge Success!", ShadowToast.getTextOfLatestToast());
         assertEquals(bookings, server.state.bookings.size());
 
-        confirm(a, "BottomSheetWalletFragment").getView().findViewById(R.id.btn_usewallet).performClick();
+        tap(confirm(a, "BottomSheetWalletFragment").getView().findViewById(R.id.btn_usewallet));
         waitFor(() -> a.findViewById(R.id.layout_afterBooking_pointToPoint).getVisibility() == View.VISIBLE);
         State.Booking k = server.state.bookings.get(text(a, R.id.tv_bookingId).replace("BookingId ", ""));
         assertEquals("Pay by Gts Wallet", k.cashType);
@@ -315,6 +315,6 @@ public class DailyRideTest extends AppTest {
     private void addMoney(Activity_BookingSummary a, String amount) {
         DialogFragment add = fragment(a, "fragment_recharge_amount");
         ((EditText) add.getView().findViewById(R.id.edtAmountRecharge)).setText(amount);
-        add.getView().findViewById(R.id.btn_add_addMoney).performClick();
+        tap(add.getView().findViewById(R.id.btn_add_addMoney));
     }
 }

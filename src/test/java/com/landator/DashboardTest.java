@@ -94,7 +94,7 @@ public class DashboardTest extends AppTest {
     }
 
     private void click(Fragment fragment, int id) {
-        fragment.requireView().findViewById(id).performClick();
+        tap(fragment.requireView().findViewById(id));
     }
 
     private RecyclerView layOut(RecyclerView list) {
@@ -179,8 +179,8 @@ public class DashboardTest extends AppTest {
         ((RatingBar) rating.requireView().findViewById(R.id.ratingBar_rating)).setRating(4);
         RecyclerView list = layOut(rating.requireView().findViewById(R.id.feedbackrecycler));
         ((CheckBox) list.getChildAt(1).findViewById(R.id.radiobtn_cabtype)).setChecked(true);
-        list.getChildAt(0).findViewById(R.id.feedbackText).performClick();
-        list.getChildAt(0).findViewById(R.id.feedbackText).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.feedbackText));
+        tap(list.getChildAt(0).findViewById(R.id.feedbackText));
         click(rating, R.id.button);
         waitFor(() -> ride.rating == 4);
         assertEquals("[{\"ids\":4}]", server.state.ratings.get(0).get("feedback_list").toString());
@@ -190,7 +190,7 @@ public class DashboardTest extends AppTest {
     public void choosingEachServiceOpensItsNextStep() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
         Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
-        dashboard.findViewById(R.id.btn_daily_rides).performClick();
+        tap(dashboard.findViewById(R.id.btn_daily_rides));
         pick(dashboard, 1, LONAVALA);
         NoServiceAvailable noService = waitShown(dashboard, "NoServiceAvailable", NoServiceAvailable.class);
         click(noService, R.id.btn_confirm_outstation_bookings);
@@ -207,7 +207,7 @@ public class DashboardTest extends AppTest {
         assertEquals(12, summary.getIntExtra("subRegionIdTo", 0));
         assertEquals(KOTHRUD, summary.getStringExtra("toAddress"));
 
-        dashboard.findViewById(R.id.btn_rental).performClick();
+        tap(dashboard.findViewById(R.id.btn_rental));
         BottomSheetFragment_Rental rental = waitShown(dashboard, "BottomSheetFragment_Rental", BottomSheetFragment_Rental.class);
         click(rental, R.id.btn_rental_continue);
         waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
@@ -216,10 +216,10 @@ public class DashboardTest extends AppTest {
         assertEquals(11, rentalBooking.getIntExtra("subRegion", 0));
         assertTrue(dashboard.findViewById(R.id.btn_daily_rides).isSelected());
 
-        dashboard.findViewById(R.id.btn_outstation).performClick();
+        tap(dashboard.findViewById(R.id.btn_outstation));
         waitShown(dashboard, "Outstation", Outstation_fragment_bookings.class);
         dashboard.getSupportFragmentManager().beginTransaction().remove(fragment(dashboard, "Outstation")).commitNow();
-        dashboard.findViewById(R.id.tv_to_dashboard).performClick();
+        tap(dashboard.findViewById(R.id.tv_to_dashboard));
         pick(dashboard, 2, ANDHERI);
         BottomSheetFragment_Outstation outstation = waitShown(dashboard, "Outstation", BottomSheetFragment_Outstation.class);
         click(outstation, R.id.btn_outstation_continue);
@@ -228,7 +228,7 @@ public class DashboardTest extends AppTest {
         assertEquals(Activity_Outstation_Booking.class.getName(), outstationBooking.getComponent().getClassName());
         assertEquals(ANDHERI, outstationBooking.getStringExtra("AddressTo"));
 
-        dashboard.findViewById(R.id.btn_daily_rides).performClick();
+        tap(dashboard.findViewById(R.id.btn_daily_rides));
         No_Service_Daily_Fragment daily = waitShown(dashboard, "No_Service_Daily_Fragment", No_Service_Daily_Fragment.class);
         click(daily, R.id.btn_confirm_outstation_bookings);
         Intent toOutstation = shadowOf(dashboard).getNextStartedActivity();

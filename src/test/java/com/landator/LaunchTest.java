@@ -44,7 +44,7 @@ public class LaunchTest extends AppTest {
         AppDatabase db = AppDatabase.getDatabase(app);
         assertEquals(server.state.seed.getAsJsonArray("mainRegions").size(), regionRows(db));
         assertTrue(db.subRegionListDao().getAllData(db.mainRegionDao().getAll().get(0).getMrId()).size() > 0);
-        intro.findViewById(R.id.btn_get_started).performClick();
+        tap(intro.findViewById(R.id.btn_get_started));
         next(intro, Activity_User_Verification.class);
         assertTrue(AppPreferences.getBoolean(app, "isFirstTimeEntry"));
     }

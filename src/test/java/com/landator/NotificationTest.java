@@ -62,7 +62,7 @@ public class NotificationTest extends AppTest {
 
         int offer = 0;
         while (!((TextView) rows.getChildAt(offer).findViewById(R.id.tv_notification_message_topic)).getText().toString().equals("Weekend offer")) offer++;
-        rows.getChildAt(offer).performClick();
+        tap(rows.getChildAt(offer));
         Activity_NotificationDetails details = next(list, Activity_NotificationDetails.class);
         assertEquals("Use RIDE50 for a flat 50 off on local rides in Pune.", ((TextView) details.findViewById(R.id.tv_discription)).getText().toString());
         waitFor(() -> server.state.notifications.get(1).read);

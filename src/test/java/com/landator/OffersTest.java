@@ -70,7 +70,7 @@ public class OffersTest extends AppTest {
         View used = availed.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("50004", ((TextView) used.findViewById(R.id.tv_refrenceNo_Offer)).getText().toString());
 
-        offer.findViewById(R.id.imv_fromLocation).performClick();
+        tap(offer.findViewById(R.id.imv_fromLocation));
         waitFor(() -> offers.getSupportFragmentManager().findFragmentByTag("dialog2") != null);
         RecyclerView places = ((DialogeFragment_LocationOffer) offers.getSupportFragmentManager().findFragmentByTag("dialog2"))
                 .getView().findViewById(R.id.recyclerView_LocationOffer);

@@ -111,7 +111,7 @@ public class OutstationTest extends AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         View item = rv.findViewHolderForAdapterPosition(row).itemView;
-        item.findViewById(R.id.gtsmini_constraint).performClick();
+        tap(item.findViewById(R.id.gtsmini_constraint));
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) item.findViewById(R.id.cabPrice)).getText().toString();
     }
@@ -125,7 +125,7 @@ public class OutstationTest extends AppTest {
     /** Confirm, then the payment sheet's choice once it shows the wallet balance. */
     private void pay(Activity_Outstation_Booking a, int choice) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));      // past the one-second repeat guard
-        a.findViewById(R.id.btn_confirm_outstation_booking).performClick();
+        tap(a.findViewById(R.id.btn_confirm_outstation_booking));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BottomSheetFragmentPaymentNew sheet = shown(a, "Tag");
         TextView balance = sheet.getView().findViewById(R.id.balance_new);
@@ -135,7 +135,7 @@ public class OutstationTest extends AppTest {
             ListView list = new ListView(a);
             list.setAdapter(menu.getAdapter());
             menu.getOnItemClickListener().onItemClick(list, null, 0, 0);
-        } else sheet.getView().findViewById(choice).performClick();
+        } else tap(sheet.getView().findViewById(choice));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -183,7 +183,7 @@ public class OutstationTest extends AppTest {
         sheet.setArguments(args);
         sheet.show(host.getSupportFragmentManager(), "");
         shadowOf(Looper.getMainLooper()).idle();
-        sheet.getView().findViewById(R.id.btn_outstation_continue).performClick();
+        tap(sheet.getView().findViewById(R.id.btn_outstation_continue));
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(Activity_Outstation_Booking.class.getName(), opened.getComponent().getClassName());
@@ -194,18 +194,18 @@ public class OutstationTest extends AppTest {
     public void oneWayListForRouteAndItsCoupon() throws java.text.ParseException {
         Activity_Outstation_Booking a = open("1001");
         assertEquals(server.state.seed.getAsJsonArray("outstation").size(), rows(a));
-        a.findViewById(R.id.tv_dateFrom_outstation1).performClick();       // another day reloads the list
+        tap(a.findViewById(R.id.tv_dateFrom_outstation1));       // another day reloads the list
         BottomSheet_oneway_rental_date_time when = shown(a, "Activity_OneWay_time");
         NumberPicker day = when.getView().findViewById(R.id.numberPickerBottomSheetOutstation);
         day.setValue(2);
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH).parse(day.getDisplayedValues()[2]));
         RecyclerView list = a.findViewById(R.id.recycler_outstation);
         Object before = list.getAdapter();
-        when.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet).performClick();
+        tap(when.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet));
         waitFor(() -> list.getAdapter() != before);
         assertEquals(date, server.state.requests.get(server.state.requests.size() - 1).body.get("fromdate").getAsString());
         assertEquals("\u20b9  1565", pick(a, 0));        // 124 km at 11/km + 200 a day, 5% GST; the offer is a cashback
-        a.findViewById(R.id.layout_applyCoupon_outstation).performClick();
+        a.findViewById(R.id.layout_applyCoupon_outstation).performClick();   // not a user tap: the screen hides this row from its start
         BottomSheetFragmentApplyCoupon coupon = shown(a, "Activity_OutstationBook_OneWay");
         assertEquals("CoupenCode- TRIP200", text(coupon, R.id.coupenCode));
     }
@@ -216,17 +216,17 @@ public class OutstationTest extends AppTest {
         Activity_Outstation_Booking a = open("1001", "Hinjewadi Phase 1, Hinjewadi, Pune, Maharashtra", 1, 14);
         waitFor(() -> a.findViewById(R.id.linearLayoutOutstation1).getVisibility() == View.VISIBLE);     // no one-way list in town
         assertEquals("Book a daily ride for this route", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.rbtn_bothway_outstation).performClick();
+        tap(a.findViewById(R.id.rbtn_bothway_outstation));
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tv_dateFrom_outstation).performClick();
+        tap(a.findViewById(R.id.tv_dateFrom_outstation));
         BottomSheetFragment_Outstation_DateAndTime leave = shown(a, "Activity_OutstationBooking");
         ((NumberPicker) leave.getView().findViewById(R.id.numberPickerBottomSheetOutstation)).setValue(1);
-        leave.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet).performClick();
+        tap(leave.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet));
         shadowOf(Looper.getMainLooper()).idle();
         FragmentReturnDate back = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof FragmentReturnDate) back = (FragmentReturnDate) f;
         ((NumberPicker) back.getView().findViewById(R.id.numberPickerBottomSheetOutstation_return_combined)).setValue(3);
-        back.getView().findViewById(R.id.btnConfirm).performClick();
+        tap(back.getView().findViewById(R.id.btnConfirm));
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.recycler_outstation)).getAdapter() instanceof Adapter_Outstation);
         assertEquals(server.state.seed.getAsJsonArray("outstation").size(), rows(a));
         assertEquals("\u20b9  8663", pick(a, 0));     // 3 days: at least 750 km at 10/km and 3 x 250, 5% GST; a cashback offer
@@ -247,7 +247,7 @@ public class OutstationTest extends AppTest {
         pay(a, R.id.btn_usewallet_new);
         FragmentDialogAddMoneyNew add = shown(a, "fragment_recharge_amount_out");
         assertEquals("192.0", text(add, R.id.etAmountRechargeDialog));
-        add.getView().findViewById(button.equals("add") ? R.id.btnAddMoney : R.id.btnCancelAddMoney).performClick();
+        tap(add.getView().findViewById(button.equals("add") ? R.id.btnAddMoney : R.id.btnCancelAddMoney));
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
@@ -295,7 +295,7 @@ public class OutstationTest extends AppTest {
             Dialog_confirmBookings placed = confirmed(a);
             State.Booking k = last();
             assertEquals("BookingID " + k.id, text(placed, R.id.bookingIdss));
-            placed.getView().findViewById(R.id.btn_confirm_outstation_bookings).performClick();
+            tap(placed.getView().findViewById(R.id.btn_confirm_outstation_bookings));
             assertEquals(Activity_Dashboard.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertEquals("OneWay|Query|0.0", k.plan + "|" + k.status + "|" + k.paidByWallet);
             assertEquals("391.25", server.state.payments.get(0).getAsJsonObject("request").get("order_amount").getAsString());

@@ -33,7 +33,7 @@ public class RentalTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         android.view.View row = list.findViewHolderForAdapterPosition(pos).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        tap(id == 0 ? row : row.findViewById(id));
     }
 
     /** The rental screen as the dashboard's rental sheet starts it, once its package list has come. */
@@ -57,16 +57,16 @@ public class RentalTest extends AppTest {
         waitFor(() -> cabs.getAdapter() != null);
         assertEquals(4, cabs.getAdapter().getItemCount());
         clickRow(cabs, 2, R.id.main_linear);                         // Sedan, with its package dialog
-        a.findViewById(R.id.applyCoupon_rental).performClick();
+        tap(a.findViewById(R.id.applyCoupon_rental));
         shadowOf(Looper.getMainLooper()).idle();
         couponShown = ((android.widget.TextView) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_RentalBook"))
                 .getDialog().findViewById(R.id.coupenCode)).getText().toString();
-        a.findViewById(R.id.paymenttype_rental).performClick();
+        tap(a.findViewById(R.id.paymenttype_rental));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_Rental");
         settle();
-        sheet.getDialog().findViewById(paymentButton).performClick();
-        a.findViewById(R.id.btn_confirm_rental_booking).performClick();
+        tap(sheet.getDialog().findViewById(paymentButton));
+        tap(a.findViewById(R.id.btn_confirm_rental_booking));
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("Rental Booking Confirmation Dialog") instanceof Dialog_confirmBookings);
         State.Booking last = null;
         for (State.Booking k : server.state.bookings.values()) last = k;
@@ -103,7 +103,7 @@ public class RentalTest extends AppTest {
     @Test
     public void newStartTimeReloadsPackagesAndAnAreaWithoutRentalsSaysSo() {
         Activity_Rental_Booking a = rental(12);
-        a.findViewById(R.id.tv_dateFrom_rental).performClick();
+        tap(a.findViewById(R.id.tv_dateFrom_rental));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Activity_OneWay_time")).getDialog();
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(sheet.findViewById(R.id.numberPickerBottomSheetOutstation), "setValueInternal",
@@ -112,7 +112,7 @@ public class RentalTest extends AppTest {
         time.setHour(10);
         time.setMinute(30);
         server.state.requests.clear();
-        sheet.findViewById(R.id.btn_confirdate_oneway_bottomsheet).performClick();
+        tap(sheet.findViewById(R.id.btn_confirdate_oneway_bottomsheet));
         waitFor(() -> server.state.requests.stream().anyMatch(r -> r.op.equals("getPackageList")));
         assertTrue(server.state.requests.get(0).body.get("datepkg").getAsString().endsWith(" 10:30"));
         assertTrue(((android.widget.TextView) a.findViewById(R.id.tv_dateFrom_rental)).getText().toString().endsWith(" 10:30 AM"));

@@ -50,10 +50,10 @@ public class RidesTest extends AppTest {
         return Robolectric.buildActivity(Activity_Rides.class).setup().get();
     }
 
-    /** The ride list once its adapter holds n rides. */
+    /** The ride list once its adapter holds at least n rides (the next page loads as the end of one comes into view). */
     private RecyclerView list(Activity_Rides rides, int n) {
         RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        waitFor(() -> rv.getAdapter().getItemCount() >= n);
         return rv;
     }
 
@@ -72,7 +72,7 @@ public class RidesTest extends AppTest {
     private Activity_DetailsBooking open(Activity_Rides rides, int position) {
         RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
         waitFor(() -> rv.getAdapter().getItemCount() > position);
-        row(rv, position).findViewById(R.id.layout_booking_ride).performClick();
+        tap(row(rv, position).findViewById(R.id.layout_booking_ride));
         return next(rides, Activity_DetailsBooking.class);
     }
 
@@ -96,7 +96,7 @@ public class RidesTest extends AppTest {
 
         Activity_DetailsBooking details = open(rides, 0);
         assertEquals("50011", text(details.getWindow().getDecorView(), R.id.bookingIds));
-        details.findViewById(R.id.rideTotalBill).performClick();
+        tap(details.findViewById(R.id.rideTotalBill));
         View bill = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // 50011: fare 152 with 5% GST, 9.8 km at 8, 32 min at 1
         assertEquals("Rs 34", text(bill, R.id.basicFare));
@@ -110,11 +110,11 @@ public class RidesTest extends AppTest {
         addRide("Query");
         Activity_Rides rides = rides("1001");
         Activity_DetailsBooking details = open(rides, 0);
-        details.findViewById(R.id.cancelLinear).performClick();
+        tap(details.findViewById(R.id.cancelLinear));
         shadowOf(Looper.getMainLooper()).idle();
         DialogRideCancel dialog = (DialogRideCancel) details.getSupportFragmentManager().findFragmentByTag("DetailBooking");
-        dialog.getView().findViewById(R.id.rbtnPlanChange).performClick();
-        dialog.getView().findViewById(R.id.getBtn).performClick();
+        tap(dialog.getView().findViewById(R.id.rbtnPlanChange));
+        tap(dialog.getView().findViewById(R.id.getBtn));
         waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "RideCancelled".equals(i.getAction())));
         assertEquals("Cancel", server.state.bookings.get("50012").status);
         assertEquals("com.landator", shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getPackage());
@@ -130,17 +130,17 @@ public class RidesTest extends AppTest {
         shadowOf(AccountManager.get(app)).addAccount(new Account("asha@example.com", "com.google"));
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity_DetailsBooking details = open(rides("1001"), 0);
-        details.findViewById(R.id.emailLinear).performClick();
+        tap(details.findViewById(R.id.emailLinear));
         shadowOf(Looper.getMainLooper()).idle();
         SendEmailDialouge dialog = (SendEmailDialouge) details.getSupportFragmentManager().findFragmentByTag("Email");
         EditText field = dialog.getView().findViewById(R.id.edt_email_send);
         field.setText("asha.example.com");
-        dialog.getView().findViewById(R.id.btn_send_email).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_send_email));
         assertEquals("Please enter the correct email", ShadowToast.getTextOfLatestToast());
 
-        row(dialog.getView().findViewById(R.id.recycler_email), 0).performClick();   // the device account
+        tap(row(dialog.getView().findViewById(R.id.recycler_email), 0));   // the device account
         assertEquals("asha@example.com", field.getText().toString());
-        dialog.getView().findViewById(R.id.btn_send_email).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_send_email));
         waitFor(() -> dialog.getDialog() == null);
         assertEquals("Email has been sent , Please check your email", ShadowToast.getTextOfLatestToast());
         assertEquals("50011", server.state.emails.get(0).get("booking_id").getAsString());
@@ -152,13 +152,13 @@ public class RidesTest extends AppTest {
         State.Booking k = addRide("Pending");
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         Activity_DetailsBooking details = open(rides("1001"), 0);
-        details.findViewById(R.id.callsLinear).performClick();
+        tap(details.findViewById(R.id.callsLinear));
         Intent call = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + server.state.cab(k.cabNumber).phone, call.getDataString());
-        details.findViewById(R.id.callLinear).performClick();
+        tap(details.findViewById(R.id.callLinear));
         assertEquals("tel:5550100100", shadowOf(details).getNextStartedActivity().getDataString());
-        details.findViewById(R.id.shareLinear).performClick();
+        tap(details.findViewById(R.id.shareLinear));
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Booking Id- 50012"));
     }

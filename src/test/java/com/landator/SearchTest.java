@@ -38,7 +38,7 @@ public class SearchTest extends AppTest {
     private static void clickRow(RecyclerView list, int pos) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(pos).itemView);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class SearchTest extends AppTest {
         Activity_Rental_Booking rental = Robolectric.buildActivity(Activity_Rental_Booking.class, new Intent(app, Activity_Rental_Booking.class)
                 .putExtra("fromAddress", "Shivajinagar Bus Stand, Shivajinagar, Pune, Maharashtra").putExtra("subRegion", 11)).setup().get();
         for (int fav = 0; fav < 2; fav++) {
-            rental.findViewById(R.id.edt_rentalAddress).performClick();
+            tap(rental.findViewById(R.id.edt_rentalAddress));
             Intent started = shadowOf(rental).peekNextStartedActivityForResult().intent;
             ProgrammaticAutocompleteToolbarActivity search = next(rental, ProgrammaticAutocompleteToolbarActivity.class);
             assertEquals(2, started.getIntExtra("Activity_Code", 0));

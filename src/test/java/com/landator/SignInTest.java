@@ -48,7 +48,7 @@ public class SignInTest extends AppTest {
         Activity_User_Verification screen = Robolectric.buildActivity(Activity_User_Verification.class).setup().get();
         while (shadowOf(screen).getNextStartedActivity() != null) ;   // permission request and number hint picker, dismissed
         ((EditText) screen.findViewById(R.id.user_number)).setText(number);
-        screen.findViewById(R.id.btn_next_user_verification).performClick();
+        tap(screen.findViewById(R.id.btn_next_user_verification));
         return screen;
     }
 
@@ -61,7 +61,7 @@ public class SignInTest extends AppTest {
 
     static void verify(Activity_OTP_Verification otp, String code) {
         ((Pinview) otp.findViewById(R.id.etd_OTP)).setValue(code);
-        otp.findViewById(R.id.btn_verify).performClick();
+        tap(otp.findViewById(R.id.btn_verify));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class SignInTest extends AppTest {
 
         ((EditText) registration.findViewById(R.id.edt_name)).setText("Kiran Rao");
         ((EditText) registration.findViewById(R.id.edt_email)).setText("kiran@example.com");
-        registration.findViewById(R.id.btn_register).performClick();
+        tap(registration.findViewById(R.id.btn_register));
         waitFor(() -> shadowOf(registration).peekNextStartedActivity() != null);
         next(registration, Activity_Dashboard.class);
         State.Customer c = server.state.byPhone("9000000009");
@@ -113,7 +113,7 @@ public class SignInTest extends AppTest {
         ((EditText) registration.findViewById(R.id.edt_email)).setText("kiran@example.com");
         EditText code = registration.findViewById(R.id.edt_referral_code);
         code.setText("NOSUCH1");
-        registration.findViewById(R.id.btn_register).performClick();
+        tap(registration.findViewById(R.id.btn_register));
         waitFor(() -> code.getError() != null);
         assertEquals("Invalid referral code", code.getError().toString());
         assertNull(server.state.byPhone("9000000009"));
@@ -127,10 +127,10 @@ public class SignInTest extends AppTest {
         Activity_EditProfile profile = next(otp, Activity_EditProfile.class);
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.img_profile).performClick();
+        tap(profile.findViewById(R.id.img_profile));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment chooser = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("");
-        chooser.getDialog().findViewById(R.id.layout_choose_from_gallery).performClick();
+        tap(chooser.getDialog().findViewById(R.id.layout_choose_from_gallery));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(profile.getSupportFragmentManager().findFragmentByTag(""));   // the chooser dismissed itself
         File picture = new File(app.getCacheDir(), "me.jpg");
@@ -144,7 +144,7 @@ public class SignInTest extends AppTest {
         assertEquals(server.state.customer("1003").picture, AppPreferences.getData(app, "uploaded_customer_pic"));
 
         ((EditText) profile.findViewById(R.id.edt_email)).setText("meera.j@example.com");
-        profile.findViewById(R.id.btn_save).performClick();
+        tap(profile.findViewById(R.id.btn_save));
         waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null);
         next(profile, Activity_Dashboard.class);
         assertEquals("meera.j@example.com", server.state.customer("1003").email);
@@ -167,7 +167,7 @@ public class SignInTest extends AppTest {
         while (resend.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) settle();
         assertEquals(View.VISIBLE, resend.getVisibility());   // after the 15 s countdown
         server.state.fixedOtp = first.equals("4321") ? "8765" : "4321";
-        resend.performClick();
+        tap(resend);
         waitFor(() -> message.getText().toString().startsWith("New otp"));
         assertEquals(server.state.fixedOtp, server.state.otps.get("9876500003"));
         verify(otp, first);

@@ -59,7 +59,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(tag) != null);
         View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag)).getView();
         ((EditText) dialog.findViewById(R.id.edtAmountRecharge)).setText(amount);
-        dialog.findViewById(R.id.btn_add_addMoney).performClick();
+        tap(dialog.findViewById(R.id.btn_add_addMoney));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,7 +67,7 @@ public class WalletTest extends AppTest {
     private String pay(PayUCheckoutActivity checkout) {
         ((EditText) checkout.findViewById(R.id.etEmail)).setText("rider@mail.example");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        checkout.findViewById(R.id.pay_now_button).performClick();
+        tap(checkout.findViewById(R.id.pay_now_button));
         waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("RechargeStatus") != null);
         return text(checkout.getSupportFragmentManager().findFragmentByTag("RechargeStatus").getView(), R.id.tvViewBalance);
     }
@@ -81,7 +81,7 @@ public class WalletTest extends AppTest {
         assertEquals("₹ 500.0", text(wallet, R.id.tv_walletBalance_wallet));
         assertEquals(2, history.getAdapter().getItemCount());
 
-        wallet.findViewById(R.id.btn_addMoney_wallet).performClick();
+        tap(wallet.findViewById(R.id.btn_addMoney_wallet));
         addMoney(wallet, "fragment_recharge_amount", "300");
         PayUCheckoutActivity unpaid = next(wallet, PayUCheckoutActivity.class);
         assertEquals("300", text(unpaid, R.id.etAmount));
@@ -89,7 +89,7 @@ public class WalletTest extends AppTest {
         settle();
         assertEquals(500, wallet(("1001")), 0);
 
-        wallet.findViewById(R.id.btn_addMoney_wallet).performClick();
+        tap(wallet.findViewById(R.id.btn_addMoney_wallet));
         addMoney(wallet, "fragment_recharge_amount", "300");
         PayUCheckoutPro.answerPaidForTest(true);
         try {
@@ -106,24 +106,24 @@ public class WalletTest extends AppTest {
     public void transferRefusesUnknownNumberAndWrongOtpThenMovesTheAmountWithTheSmsOtp() {
         server.state.fixedOtp = "4321";
         Activity_Wallet wallet = Robolectric.buildActivity(Activity_Wallet.class).setup().get();
-        wallet.findViewById(R.id.btn_transfer_wallet).performClick();
+        tap(wallet.findViewById(R.id.btn_transfer_wallet));
         Activity_WalletTransfer transfer = next(wallet, Activity_WalletTransfer.class);
         waitFor(() -> text(transfer, R.id.tv_walletBalance).contains("500"));
         EditText number = transfer.findViewById(R.id.editText);
 
         number.setText("+91   9876500099");
-        transfer.findViewById(R.id.btn_checkValidty).performClick();
+        tap(transfer.findViewById(R.id.btn_checkValidty));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This Number is Not Registered"));
 
         number.setText("+91   9876500002");
-        transfer.findViewById(R.id.btn_checkValidty).performClick();
+        tap(transfer.findViewById(R.id.btn_checkValidty));
         addMoney(transfer, "fragment_walletTransfer", "150");
         waitFor(() -> server.state.transferOtps.containsKey("9876500001"));
         settle();
         Dialog otpDialog = ShadowDialog.getLatestDialog();
         ((Pinview) otpDialog.findViewById(R.id.etd_OTP_walletTransfer)).setValue("1111");
-        otpDialog.findViewById(R.id.btn_confirm_walletTranfer).performClick();
+        tap(otpDialog.findViewById(R.id.btn_confirm_walletTranfer));
         settle();
         assertEquals(View.VISIBLE, otpDialog.findViewById(R.id.tv_msg_error_walletTranfer).getVisibility());
         assertEquals(500, wallet("1001"), 0);
