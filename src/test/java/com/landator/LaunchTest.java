@@ -49,7 +49,7 @@ public class LaunchTest extends AppTest {
         assertEquals("1", indicator.getText().toString());
         pages.setCurrentItem(2, false);
         assertEquals("3", indicator.getText().toString());
-        intro.findViewById(R.id.btn_get_started).performClick();
+        tap(intro.findViewById(R.id.btn_get_started));
         next(intro, Activity_User_Verification.class);
         assertTrue(AppPreferences.getBoolean(app, "isFirstTimeEntry"));
     }
