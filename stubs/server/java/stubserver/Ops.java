@@ -259,7 +259,8 @@ final class Ops {
     JsonElement fares(JsonObject b) {
         JsonObject from = S.subRegion(i(b, "frmregion_id")), to = S.subRegion(i(b, "toregion_id"));
         JsonArray list = new JsonArray();
-        if (from == null || to == null || num(from, "mr") != num(to, "mr")) return d("Response", resp(1, "Not a local route"), "fare_list", list);
+        if (from == null || to == null) return d("Response", resp(2, "Unknown region"), "fare_list", list);
+        if (num(from, "mr") != num(to, "mr")) return d("Response", resp(1, "Not a local route"), "fare_list", list);
         JsonObject offer = offer("Local", s(b, "custid"), num(from, "id"), num(to, "id"));
         for (JsonObject t : S.rows("tariffs")) {
             if (num(t, "mr") != num(from, "mr")) continue;

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.landator.activity.Activity_BookingSummary;
+import com.landator.activity.Activity_Dashboard;
 import com.landator.activity.Activity_Outstation_Booking;
 import com.landator.activity.Activity_SplashScreen;
 import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
@@ -53,7 +54,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J8: the daily (point-to-point) ride screen, as the dashboard's date sheet opens it. */
+/** J8: the daily (point-to-point) ride screen, as the dashboard opens it (now, or later through its date sheet). */
 @Config(shadows = DailyRideTest.NoGeocoder.class)
 public class DailyRideTest extends AppTest {
     /** A device without a geocoding backend answers at once (Robolectric's Geocoder waits a minute for one). */
@@ -94,6 +95,40 @@ public class DailyRideTest extends AppTest {
         waitFor(() -> count("getCityRideFares") > 0);
         settle();
         return controller.get();
+    }
+
+    /** The launch fills the region tables. */
+    private void launch() {
+        Robolectric.buildActivity(Activity_SplashScreen.class).setup();
+        runStartedServices();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> AppDatabase.getDatabase(app).mainRegionDao().getAll().size() > 0);
+    }
+
+    /** From the dashboard: daily ride "Now", the pickup, then the drop the no-drop dialog asks for; waits for the fares. */
+    private Activity_BookingSummary openNowFromDashboard() {
+        launch();
+        Activity_Dashboard dashboard = Robolectric.buildActivity(Activity_Dashboard.class).setup().get();
+        dashboard.findViewById(R.id.btn_ride_now).performClick();
+        pick(dashboard, 1, "Shivajinagar Bus Stand");
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("SendToRentalFragment") != null);
+        dashboard.getSupportFragmentManager().findFragmentByTag("SendToRentalFragment").requireView().findViewById(R.id.btn_change_outstation_bookings).performClick();
+        pick(dashboard, 2, "Kothrud Depot");
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent summary = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(1, summary.getIntExtra("Booking_Constant", 0));
+        controller = Robolectric.buildActivity(Activity_BookingSummary.class, summary).setup();
+        waitFor(() -> count("getCityRideFares") > 0);
+        settle();
+        return controller.get();
+    }
+
+    /** The location search answers the dashboard's request with a place. */
+    private void pick(Activity_Dashboard dashboard, int editTextCode, String address) {
+        Intent search = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        while (shadowOf(dashboard).getNextStartedActivity() != null) ;
+        shadowOf(dashboard).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode).putExtra("address", address));
     }
 
     private List<JsonObject> requests(String op) {
@@ -172,11 +207,7 @@ public class DailyRideTest extends AppTest {
 
     @Test
     public void changingAddressAndDateReloadsFares() {
-        Robolectric.buildActivity(Activity_SplashScreen.class).setup();    // the launch fills the region tables
-        runStartedServices();
-        settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> AppDatabase.getDatabase(app).mainRegionDao().getAll().size() > 0);
+        launch();
         Activity_BookingSummary a = open(1, 11, 12);
 
         a.findViewById(R.id.edt_to_booking).performClick();
@@ -200,8 +231,8 @@ public class DailyRideTest extends AppTest {
     }
 
     @Test
-    public void bookNowWithCashShowsDriverPanelAndTracksTheRide() {
-        Activity_BookingSummary a = open(1, 11, 12);
+    public void bookNowFromDashboardWithCashShowsDriverPanelAndTracksTheRide() {
+        Activity_BookingSummary a = openNowFromDashboard();
         State.Booking k = bookNowWithCash(a);
         State.Cab cab = server.state.cab(k.cabNumber);
         assertEquals("Pending", k.status);

@@ -161,6 +161,28 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void runningRideOnTheServerOpensTheDriverPanelOnce() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        State.Booking ride = new State.Booking();
+        ride.id = "50100";
+        ride.customerId = "1001";
+        ride.status = "Pending";
+        ride.confirmed = true;
+        ride.cabNumber = "MH12AB1001";
+        ride.otp = "2468";
+        server.state.bookings.put(ride.id, ride);
+        Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
+        waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Activity_BookingSummary daily = next(dashboard, Activity_BookingSummary.class);
+        assertEquals(View.VISIBLE, daily.findViewById(R.id.layout_afterBooking_pointToPoint).getVisibility());
+        assertEquals("BookingId 50100", ((TextView) daily.findViewById(R.id.tv_bookingId)).getText().toString());
+        assertEquals("2468", ((TextView) daily.findViewById(R.id.tv_OTP)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));   // two more polls
+        settle();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
     public void pendingFeedbackOpensRatingAndSendsRatingWithCheckedQuestions() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
         State.Booking ride = server.state.bookings.get("50011");

@@ -88,10 +88,10 @@ public class RidesTest extends AppTest {
     @Test
     public void historyShowsTwoPagesAndDetailsShowTheFare() {
         Activity_Rides rides = rides("1001");
-        RecyclerView rv = list(rides, 10);
+        RecyclerView rv = list(rides, 11);          // the rows shown reach near page 1's end, which asks for page 2
+        assertTrue(rv.getChildCount() > 1);         // the rides show as rows, not one to a screen
         assertEquals("50011", text(row(rv, 0), R.id.bookId));
-        row(rv, 9);                                 // the end of page 1 asks for page 2
-        assertEquals("50001", text(row(list(rides, 11), 10), R.id.bookId));
+        assertEquals("50001", text(row(rv, 10), R.id.bookId));
         assertEquals(View.GONE, rides.findViewById(R.id.shimmer_view_container).getVisibility());
 
         Activity_DetailsBooking details = open(rides, 0);

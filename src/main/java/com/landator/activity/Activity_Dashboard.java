@@ -63,15 +63,17 @@ import com.landator.service.UnreadCountReceiver;
 import com.landator.util.AppPreferences;
 import com.landator.util.NetworkBroadcastReceiver;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
  * Home screen after sign-in. The customer picks the service and the pickup and drop (through the
- * location search), which leads to the date sheet (daily rides), the rental or outstation sheet, or
- * a no-service dialog. While the screen is started, the three polling services run and their
- * receivers feed the nearby cab categories, the pending ride and feedback prompts and the unread
- * count.
+ * location search), which leads to the booking summary (daily rides now) or the date sheet (later),
+ * the rental or outstation sheet, or a no-service dialog. While the screen is started, the three
+ * polling services run and their receivers feed the nearby cab categories, the running ride, the
+ * pending ride and feedback prompts and the unread count.
  */
 public class Activity_Dashboard extends BaseActivity implements View.OnClickListener, CheckRegionListener,
         UnSelectMenuItemAtDashboard, CabAvailablity, DashboardServiceInterface, DashboardMapServiceInterface,
@@ -89,7 +91,7 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
     private final List<AvailableVehicle> vehicles = new ArrayList<>();
     private Adapter_dashboard adapter;
     private Location location;
-    private boolean isPendingShown;
+    private boolean isPendingShown, isTrackingShown, now;
     private final List<BroadcastReceiver> receivers = new ArrayList<>();
 
     @Override
@@ -99,7 +101,7 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         addressViews[Constants.EDIT_TEXT_FromLocation] = findViewById(R.id.tv_from_dashboard);
         addressViews[Constants.EDIT_TEXT_ToLocation] = findViewById(R.id.tv_to_dashboard);
         tv_notification_count = findViewById(R.id.tv_notification_count);
-        for (int id : new int[]{R.id.tv_from_dashboard, R.id.tv_to_dashboard, R.id.btn_daily_rides, R.id.btn_rental,
+        for (int id : new int[]{R.id.tv_from_dashboard, R.id.tv_to_dashboard, R.id.btn_daily_rides, R.id.btn_ride_now, R.id.btn_rental,
                 R.id.btn_outstation, R.id.btn_rides, R.id.btn_offers, R.id.btn_wallet, R.id.btn_wallet_transfer, R.id.btn_notification})
             findViewById(id).setOnClickListener(this);
         select(Constants.isSelectedDailyRides, Constants.isSelectedRental, Constants.isSelectedOutstation);
@@ -186,6 +188,8 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
                 search(Constants.EDIT_TEXT_ToLocation);
                 break;
             case R.id.btn_daily_rides:
+            case R.id.btn_ride_now:
+                now = v.getId() == R.id.btn_ride_now;
                 select(true, false, false);
                 nextStep();
                 break;
@@ -276,7 +280,8 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
 
     /**
      * Daily rides: no drop offers a rental (SendToRentalFragment), a drop in another main region
-     * offers outstation (No_Service_Daily_Fragment), else the date sheet opens the booking summary.
+     * offers outstation (No_Service_Daily_Fragment), else the booking summary opens: now at once, later
+     * through the date sheet.
      * Rental: the rental sheet. Outstation: the outstation sheet, or Outstation_fragment_bookings
      * when the drop is in the pickup's own main region.
      */
@@ -311,21 +316,29 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
             bundle.putInt("subRegionIDFromLocations", subRegionIds[1]);
             bundle.putInt("subRegionIDToLocations", subRegionIds[2]);
             show(new No_Service_Daily_Fragment(isCanceled -> finish()), bundle, "No_Service_Daily_Fragment");
+        } else if (now) {
+            Date date = new Date();
+            book(new SimpleDateFormat("EEE d-MMM yyyy").format(date), new SimpleDateFormat("h:mm a").format(date), 1, from, to);
         } else {
             bundle.putInt("Booking_Constant", 2);
             bundle.putString("fromAddress", from);
             bundle.putString("toAddress", to);
             Bottomsheet_dashboard_datetime sheet = new Bottomsheet_dashboard_datetime();
             sheet.setOnConfirmButtonClickListener((date, time, bookingConstant, fromAdd, toAdd) -> {
-                startActivity(new Intent(this, Activity_BookingSummary.class).putExtra("BookingDate", date)
-                        .putExtra("BookingTime", time).putExtra("Booking_Constant", bookingConstant)
-                        .putExtra("fromAddress", fromAdd).putExtra("toAddress", toAdd)
-                        .putExtra("subRegionIdFrom", subRegionIds[1]).putExtra("subRegionIdTo", subRegionIds[2])
-                        .putExtra("regionIdForFromLocation", mainRegionIds[1]));
+                book(date, time, bookingConstant, fromAdd, toAdd);
                 sheet.dismiss();
             });
             show(sheet, bundle, "Activity_Dashboard");
         }
+    }
+
+    /** The booking summary with the date sheet's extras (date "EEE d-MMM yyyy", time "h:mm AM"). */
+    private void book(String date, String time, int bookingConstant, String from, String to) {
+        startActivity(new Intent(this, Activity_BookingSummary.class).putExtra("BookingDate", date)
+                .putExtra("BookingTime", time).putExtra("Booking_Constant", bookingConstant)
+                .putExtra("fromAddress", from).putExtra("toAddress", to)
+                .putExtra("subRegionIdFrom", subRegionIds[1]).putExtra("subRegionIdTo", subRegionIds[2])
+                .putExtra("regionIdForFromLocation", mainRegionIds[1]));
     }
 
     private void show(DialogFragment fragment, Bundle arguments, String tag) {
@@ -340,8 +353,23 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The customer's running ride (the poll's tracking list) brings back the daily screen's driver
+     * panel, once for this screen.
+     */
     @Override
     public void onUpdateTrackingList(List<TrackingList> mTrackingList) {
+        if (isTrackingShown || mTrackingList == null || mTrackingList.isEmpty()) return;
+        isTrackingShown = true;
+        TrackingList ride = mTrackingList.get(0);
+        startActivity(new Intent(this, Activity_BookingSummary.class).putExtra("isTracking", true)
+                .putExtra("jobStaus", ride.getJobStaus()).putExtra("trackingCabNo", ride.getCabNo())
+                .putExtra("trackingCustomerLatLng", ride.getCustCurrentLatlong()).putExtra("trackingDriverName", ride.getDriverName())
+                .putExtra("trackingDriverPhoneNo", ride.getDriverPhoneNo()).putExtra("trackingDriverRating", ride.getDriverRating())
+                .putExtra("trackingDriverStartingLatLng", ride.getDriverStartinglatlong()).putExtra("trackingFromLocation", ride.getFromLocation())
+                .putExtra("trackingToLocation", ride.getToLocation()).putExtra("trackingDriverCurrentLatLng", ride.getDriverCurrentlatlong())
+                .putExtra("bookingId", ride.getBookingId()).putExtra("trackingOtp", ride.getJobStartOtp())
+                .putExtra("trackingIsAccepted", ride.getIsAccepted()).putExtra("custToLocation", ride.getCustToLocation()));
     }
 
     /**

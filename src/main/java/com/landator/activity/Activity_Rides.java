@@ -59,7 +59,7 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
     RecyclerView.LayoutManager layoutManager;
     BookingHistoryViewModel itemViewModel;
     /**
-     * Registered in onStart and unregistered in onDestroy.
+     * Registered in onCreate and unregistered in onDestroy.
      */
     private RideCancelBroadcastListner broadcastReceiver = new RideCancelBroadcastListner();
     private  String customer_id;
@@ -89,6 +89,8 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
         // reload the ride list shortly after a ride gets cancelled
         RideCancelBroadcastListner.mBindListerner(b -> new Handler().postDelayed(() -> itemViewModel.refresh(), 2000));
+        // Only RideCancelled broadcasts sent from inside this app reach the receiver.
+        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("RideCancelled"), ContextCompat.RECEIVER_NOT_EXPORTED);
         CardView cardView=findViewById(R.id.cardView);
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -281,8 +283,6 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
 
     @Override
     protected void onStart() {
-        // Only RideCancelled broadcasts sent from inside this app reach the receiver.
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("RideCancelled"), ContextCompat.RECEIVER_NOT_EXPORTED);
         super.onStart();
     }
 

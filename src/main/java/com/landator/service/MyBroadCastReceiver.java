@@ -12,8 +12,8 @@ import com.landator.listener.DummyServiceInterface;
 import java.util.List;
 
 /**
- * Passes "valuesArray" to the dashboard listener and "valuess" to the dummy listener, both read
- * from the nested "bundle" extra.
+ * Passes "valuesArray" and "trackingList" to the dashboard listener and "valuess" to the dummy
+ * listener (when one is bound), all read from the nested "bundle" extra.
  */
 public class MyBroadCastReceiver extends BroadcastReceiver {
     private static DashboardServiceInterface mDashboardServiceInterfaces;
@@ -31,7 +31,9 @@ public class MyBroadCastReceiver extends BroadcastReceiver {
             if(mDashboardServiceInterfaces!=null)
             {
                 mDashboardServiceInterfaces.onUpdateDashboardData(valuesArray);
-                mdummyServiceInterface.onUpdateDummyData(valuess);
+                mDashboardServiceInterfaces.onUpdateTrackingList((List) bundle.getSerializable("trackingList"));
+                if (mdummyServiceInterface != null)
+                    mdummyServiceInterface.onUpdateDummyData(valuess);
 
             }
         }
