@@ -24,12 +24,10 @@ import com.landator.util.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** J13: offers for the customer's area, from the device position and the region tables. */
-@Config(shadows = ShadowLocationServices.class)
 public class OffersTest extends AppTest {
 
     /** Customer 1001 (who used RIDE50 on booking 50004) opens the offers at this position. */

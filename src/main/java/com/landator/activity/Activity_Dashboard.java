@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 import com.landator.Constants.Constants;
 import com.landator.R;
@@ -102,7 +102,7 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         addressViews[Constants.EDIT_TEXT_ToLocation] = findViewById(R.id.tv_to_dashboard);
         tv_notification_count = findViewById(R.id.tv_notification_count);
         for (int id : new int[]{R.id.tv_from_dashboard, R.id.tv_to_dashboard, R.id.btn_daily_rides, R.id.btn_ride_now, R.id.btn_rental,
-                R.id.btn_outstation, R.id.btn_rides, R.id.btn_offers, R.id.btn_wallet, R.id.btn_wallet_transfer, R.id.btn_notification})
+                R.id.btn_outstation, R.id.btn_rides, R.id.btn_offers, R.id.btn_wallet, R.id.btn_notification})
             findViewById(id).setOnClickListener(this);
         select(Constants.isSelectedDailyRides, Constants.isSelectedRental, Constants.isSelectedOutstation);
 
@@ -116,15 +116,23 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         if (AppPreferences.getBoolean(this, "showRefer") && !AppPreferences.getBoolean(this, "afterUpdate"))
             new WhatsNewFragment().show(getSupportFragmentManager(), "WhatsNewFragment");
 
-        try {
-            location = ((LocationManager) getSystemService(LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        } catch (SecurityException e) {
-            location = null;
-        }
         // fragment_no_location starts the dashboard again with the drop it had.
         String toAddress = getIntent().getStringExtra("toAddress");
+        try {
+            LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+                    .addOnCompleteListener(this, task -> located(task.isSuccessful() ? task.getResult() : null, toAddress));
+        } catch (SecurityException e) {
+            located(null, toAddress);
+        }
+        if (toAddress != null) lookUp(Constants.EDIT_TEXT_ToLocation, toAddress);
+    }
+
+    /** The device's last position starts the nearby-cab poll; without one, fragment_no_location asks for the pickup. */
+    private void located(Location location, String toAddress) {
+        this.location = location;
         if (location != null) {
             Constants.currentLocationLatLung = new LatLng(location.getLatitude(), location.getLongitude());
+            startDashboardService();
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
@@ -132,7 +140,11 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
             bundle.putString("toAddress", toAddress);
             show(new fragment_no_location(), bundle, "fragment_no_location");
         }
-        if (toAddress != null) lookUp(Constants.EDIT_TEXT_ToLocation, toAddress);
+    }
+
+    private void startDashboardService() {
+        startService(new Intent(this, DashboardService.class).putExtra("lat", String.valueOf(location.getLatitude()))
+                .putExtra("lng", String.valueOf(location.getLongitude())));
     }
 
     @Override
@@ -146,9 +158,7 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         register(new UnreadCountReceiver(), "unreadNotification");
         register(new NetworkBroadcastReceiver(this), ConnectivityManager.CONNECTIVITY_ACTION);
         bind(this);
-        if (location != null)
-            startService(new Intent(this, DashboardService.class).putExtra("lat", String.valueOf(location.getLatitude()))
-                    .putExtra("lng", String.valueOf(location.getLongitude())));
+        if (location != null) startDashboardService();
         startService(new Intent(this, PendingBookingService.class));
         startService(new Intent(this, NotificationCountService.class));
     }
@@ -209,9 +219,6 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
                 break;
             case R.id.btn_wallet:
                 startActivity(new Intent(this, Activity_Wallet.class));
-                break;
-            case R.id.btn_wallet_transfer:
-                startActivity(new Intent(this, Activity_WalletTransfer.class));
                 break;
             case R.id.btn_notification:
                 startActivity(new Intent(this, Activity_Notification.class));
