@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -90,6 +92,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The place search answers the activity's last request with a place, as the search sets its result; returns the request. */
+    protected static Intent answerPlaceSearch(Activity from, int editTextCode, String address) {
+        Intent search = shadowOf(from).getNextStartedActivityForResult().intent;
+        while (shadowOf(from).getNextStartedActivity() != null) ;
+        shadowOf(from).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode)
+                .putExtra("address", address).putExtra("latlng", new LatLng(0, 0)));
+        return search;
     }
 
     /** The activity the given one started last, created and resumed as the system would. */

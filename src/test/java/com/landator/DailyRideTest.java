@@ -111,10 +111,10 @@ public class DailyRideTest extends AppTest {
         launch();
         Activity_Dashboard dashboard = Robolectric.buildActivity(Activity_Dashboard.class).setup().get();
         tap(dashboard.findViewById(R.id.btn_ride_now));
-        pick(dashboard, 1, "Shivajinagar Bus Stand");
+        answerPlaceSearch(dashboard, 1, "Shivajinagar Bus Stand");
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("SendToRentalFragment") != null);
         tap(dashboard.getSupportFragmentManager().findFragmentByTag("SendToRentalFragment").requireView().findViewById(R.id.btn_change_outstation_bookings));
-        pick(dashboard, 2, "Kothrud Depot");
+        answerPlaceSearch(dashboard, 2, "Kothrud Depot");
         waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Intent summary = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(1, summary.getIntExtra("Booking_Constant", 0));
@@ -122,13 +122,6 @@ public class DailyRideTest extends AppTest {
         waitFor(() -> count("getCityRideFares") > 0);
         settle();
         return controller.get();
-    }
-
-    /** The location search answers the dashboard's request with a place. */
-    private void pick(Activity_Dashboard dashboard, int editTextCode, String address) {
-        Intent search = shadowOf(dashboard).getNextStartedActivityForResult().intent;
-        while (shadowOf(dashboard).getNextStartedActivity() != null) ;
-        shadowOf(dashboard).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode).putExtra("address", address));
     }
 
     private List<JsonObject> requests(String op) {

@@ -23,7 +23,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.landator.activity.Activity_BookingSummary;
 import com.landator.activity.Activity_Dashboard;
 import com.landator.activity.Activity_Outstation_Booking;
@@ -112,13 +111,9 @@ public class DashboardTest extends AppTest {
         return texts;
     }
 
-    /** The location search answers the dashboard's request with a place (its result as the search sets it). */
+    /** The location search answers the dashboard's request (from the dashboard: Activity_Code 0) with a place. */
     private void pick(Activity_Dashboard dashboard, int editTextCode, String address) {
-        Intent search = shadowOf(dashboard).getNextStartedActivityForResult().intent;
-        while (shadowOf(dashboard).getNextStartedActivity() != null) ;
-        assertEquals(0, search.getIntExtra("Activity_Code", -1));
-        shadowOf(dashboard).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode)
-                .putExtra("address", address).putExtra("latlng", new LatLng(0, 0)));
+        assertEquals(0, answerPlaceSearch(dashboard, editTextCode, address).getIntExtra("Activity_Code", -1));
     }
 
     private <T extends Fragment> T waitShown(Activity_Dashboard dashboard, String tag, Class<T> type) {

@@ -152,15 +152,6 @@ public class OutstationTest extends AppTest {
         return last;
     }
 
-    /** The place search answers the activity's last request with a place, as the search sets its result. */
-    private void pickPlace(android.app.Activity from, int editTextCode, String address) {
-        Intent search = shadowOf(from).getNextStartedActivityForResult().intent;
-        while (shadowOf(from).getNextStartedActivity() != null) ;
-        assertEquals(editTextCode, search.getIntExtra("EditText_Code", -1));
-        shadowOf(from).receiveResult(search, android.app.Activity.RESULT_OK, new Intent().putExtra("EditText_Code", editTextCode)
-                .putExtra("address", address).putExtra("latlng", new com.google.android.gms.maps.model.LatLng(19.12, 72.85)));
-    }
-
     @Test
     public void fromDashboardWithOnlyAPickupTheScreenAsksForTheDropThenListsCabs() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
@@ -173,14 +164,14 @@ public class OutstationTest extends AppTest {
         AppPreferences.saveData(app, "customer_id", "1001");
         Activity_Dashboard dashboard = Robolectric.buildActivity(Activity_Dashboard.class).setup().get();
         tap(dashboard.findViewById(R.id.btn_outstation));
-        pickPlace(dashboard, 1, FROM);
+        assertEquals(1, answerPlaceSearch(dashboard, 1, FROM).getIntExtra("EditText_Code", -1));
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("Outstation") instanceof BottomSheetFragment_Outstation);
         Fragment sheet = dashboard.getSupportFragmentManager().findFragmentByTag("Outstation");
         tap(sheet.getView().findViewById(R.id.btn_outstation_continue));
         waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Activity_Outstation_Booking a = next(dashboard, Activity_Outstation_Booking.class);
         assertEquals("1 11", a.getIntent().getIntExtra("subRegionIdFrom", 0) + " " + a.getIntent().getIntExtra("subRegionIDFromLocations", 0));
-        pickPlace(a, 2, TO);
+        assertEquals(2, answerPlaceSearch(a, 2, TO).getIntExtra("EditText_Code", -1));
         waitFor(() -> rows(a) > 0);
         assertEquals(server.state.seed.getAsJsonArray("outstation").size(), rows(a));
         assertEquals(TO, ((TextView) a.findViewById(R.id.edt_to_outstation_booking)).getText().toString());

@@ -282,11 +282,6 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
-    @Override
     protected void onDestroy() {
         unregisterReceiver(broadcastReceiver);
         super.onDestroy();
