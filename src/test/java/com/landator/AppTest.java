@@ -71,12 +71,12 @@ public abstract class AppTest {
         }
     }
 
-    /** Taps the view as a user does: its window laid out, it must show with a width and a height. */
+    /** Taps the view as a user does: its window laid out, it must show with a width and a height, clickable and enabled. */
     protected static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.isClickable() || !v.isEnabled())
             throw new AssertionError((v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
-                    + " is not shown to tap (" + v.getWidth() + "x" + v.getHeight() + ")");
+                    + " is not shown to tap (" + v.getWidth() + "x" + v.getHeight() + ", clickable " + v.isClickable() + ", enabled " + v.isEnabled() + ")");
         v.performClick();
     }
 

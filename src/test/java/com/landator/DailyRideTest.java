@@ -48,7 +48,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -200,7 +199,7 @@ public class DailyRideTest extends AppTest {
     }
 
     @Test
-    public void changingAddressAndDateReloadsFares() {
+    public void changingAddressAndDateReloadsFares() throws java.text.ParseException {
         launch();
         Activity_BookingSummary a = open(2, 11, 12);     // a later ride: its date row shows
 
@@ -215,13 +214,13 @@ public class DailyRideTest extends AppTest {
 
         tap(a.findViewById(R.id.tv_dateFrom_daily_rides));
         Fragment sheet = fragment(a, "Activity_DailyRidesBooking");
-        ((NumberPicker) sheet.getView().findViewById(R.id.numberPickerBottomSheetOutstation)).setValue(2);
+        NumberPicker day = sheet.getView().findViewById(R.id.numberPickerBottomSheetOutstation);
+        day.setValue(2);                                 // the days start tomorrow from 23:45 on
+        String shown = day.getDisplayedValues()[2];
         tap(sheet.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet));
         waitFor(() -> count("getCityRideFares") == 3);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 2);
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), last("getCityRideFares").get("fromdate").getAsString());
-        assertTrue(text(a, R.id.tv_dateFrom_daily_rides).startsWith(new SimpleDateFormat("EEE d-MMM yyyy").format(day.getTime())));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("EEE d-MMM yyyy").parse(shown)), last("getCityRideFares").get("fromdate").getAsString());
+        assertTrue(text(a, R.id.tv_dateFrom_daily_rides).startsWith(shown));
     }
 
     @Test

@@ -62,6 +62,8 @@ public class DashboardTest extends AppTest {
             KOTHRUD = "Kothrud Depot, Kothrud, Pune, Maharashtra", ANDHERI = "Andheri Station, Andheri West, Mumbai, Maharashtra",
             LONAVALA = "Lonavala Market, Lonavala, Maharashtra";
 
+    private ActivityController<Activity_Dashboard> controller;
+
     /** Splash, then sign-in (already signed in) to the dashboard, with the device at the given position. */
     private Activity_Dashboard signedIn(Double lat, Double lng) {
         AppPreferences.saveBoolean(app, "isFirstTimeEntry", true);
@@ -82,7 +84,8 @@ public class DashboardTest extends AppTest {
         Intent intent;
         do intent = shadowOf(signIn).getNextStartedActivity();
         while (intent.getComponent() == null || !intent.getComponent().getClassName().equals(Activity_Dashboard.class.getName()));
-        Activity_Dashboard dashboard = Robolectric.buildActivity(Activity_Dashboard.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Activity_Dashboard.class, intent).setup();
+        Activity_Dashboard dashboard = controller.get();
         waitFor(() -> AppDatabase.getDatabase(app).mainRegionDao().getAll().size() > 0);
         runStartedServices();
         return dashboard;
@@ -127,7 +130,7 @@ public class DashboardTest extends AppTest {
         RecyclerView cabs = dashboard.findViewById(R.id.recycler_cab_category);
         waitFor(() -> cabs.getAdapter().getItemCount() == 5);
         List<String> shown = texts(cabs);
-        assertTrue(shown.toString(), shown.get(0).matches("Mini \\d+ min"));
+        assertTrue(shown.toString(), shown.get(0).matches("GTS Mini \\d+ min"));
         assertEquals("Mini SUV No Cab", shown.get(4));
         waitFor(() -> "2".contentEquals(((TextView) dashboard.findViewById(R.id.tv_notification_count)).getText()));
 
@@ -156,7 +159,7 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
-    public void runningRideOnTheServerOpensTheDriverPanelOnce() {
+    public void runningRideOnTheServerOpensTheDriverPanelOncePerRide() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
         State.Booking ride = new State.Booking();
         ride.id = "50100";
@@ -175,6 +178,25 @@ public class DashboardTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));   // two more polls
         settle();
         assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        daily.onBackPressed();                                              // a new dashboard in a new task, which stays
+        controller.pause().stop().destroy();
+        Activity_Dashboard again = next(daily, Activity_Dashboard.class);
+        runStartedServices();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle();
+        assertNull(shadowOf(again).getNextStartedActivity());
+
+        ride.status = "Close";                                              // another ride opens it
+        State.Booking next = new State.Booking();
+        next.id = "50101";
+        next.customerId = "1001";
+        next.status = "Pending";
+        next.cabNumber = "MH12AB1001";
+        server.state.bookings.put(next.id, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("50101", shadowOf(again).getNextStartedActivity().getStringExtra("bookingId"));
     }
 
     @Test

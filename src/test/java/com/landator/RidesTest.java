@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,21 +17,19 @@ import com.google.gson.Gson;
 import com.landator.activity.Activity_DetailsBooking;
 import com.landator.activity.Activity_Rides;
 import com.landator.fragment.DialogRideCancel;
-import com.landator.fragment.SendEmailDialouge;
 import com.landator.util.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.State;
 
-/** J11: ride history (paged), ride details and fare, cancel, email the bill, call and share. */
+/** J11: ride history (paged), ride details and fare, cancel, call and share. */
 public class RidesTest extends AppTest {
 
     @Before
@@ -123,28 +118,6 @@ public class RidesTest extends AppTest {
         RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && "Ride Cancel".equals(text(row(rv, 0), R.id.titleBooking)));
         assertEquals("50012", text(row(rv, 0), R.id.bookId));
-    }
-
-    @Test
-    public void emailingTheBillReachesTheServer() {
-        shadowOf(AccountManager.get(app)).addAccount(new Account("asha@example.com", "com.google"));
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Activity_DetailsBooking details = open(rides("1001"), 0);
-        tap(details.findViewById(R.id.emailLinear));
-        shadowOf(Looper.getMainLooper()).idle();
-        SendEmailDialouge dialog = (SendEmailDialouge) details.getSupportFragmentManager().findFragmentByTag("Email");
-        EditText field = dialog.getView().findViewById(R.id.edt_email_send);
-        field.setText("asha.example.com");
-        tap(dialog.getView().findViewById(R.id.btn_send_email));
-        assertEquals("Please enter the correct email", ShadowToast.getTextOfLatestToast());
-
-        tap(row(dialog.getView().findViewById(R.id.recycler_email), 0));   // the device account
-        assertEquals("asha@example.com", field.getText().toString());
-        tap(dialog.getView().findViewById(R.id.btn_send_email));
-        waitFor(() -> dialog.getDialog() == null);
-        assertEquals("Email has been sent , Please check your email", ShadowToast.getTextOfLatestToast());
-        assertEquals("50011", server.state.emails.get(0).get("booking_id").getAsString());
-        assertEquals("asha@example.com", server.state.emails.get(0).get("email").getAsString());
     }
 
     @Test

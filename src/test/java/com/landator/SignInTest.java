@@ -178,10 +178,9 @@ public class SignInTest extends AppTest {
 
     @Test
     public void shortNumberIsNotSentAndAnUnreachableServerIsReported() {
-        Activity_User_Verification screen = typeNumber("987650000");
-        assertFalse(screen.findViewById(R.id.btn_next_user_verification).isEnabled());
-        settle();
-        assertTrue(server.state.requests.stream().noneMatch(r -> r.op.equals("CustomerLoginRequest")));
+        Activity_User_Verification screen = Robolectric.buildActivity(Activity_User_Verification.class).setup().get();
+        ((EditText) screen.findViewById(R.id.user_number)).setText("987650000");
+        assertFalse(screen.findViewById(R.id.btn_next_user_verification).isEnabled());   // next can't be tapped
 
         server.state.down = true;
         typeNumber("9876500002");

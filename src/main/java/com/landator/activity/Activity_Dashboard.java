@@ -91,7 +91,7 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
     private final List<AvailableVehicle> vehicles = new ArrayList<>();
     private Adapter_dashboard adapter;
     private Location location;
-    private boolean isPendingShown, isTrackingShown, now;
+    private boolean isPendingShown, now;
     private final List<BroadcastReceiver> receivers = new ArrayList<>();
 
     @Override
@@ -362,13 +362,14 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
 
     /**
      * The customer's running ride (the poll's tracking list) brings back the daily screen's driver
-     * panel, once for this screen.
+     * panel, once for each ride (its booking id is kept beyond this screen).
      */
     @Override
     public void onUpdateTrackingList(List<TrackingList> mTrackingList) {
-        if (isTrackingShown || mTrackingList == null || mTrackingList.isEmpty()) return;
-        isTrackingShown = true;
+        if (mTrackingList == null || mTrackingList.isEmpty()) return;
         TrackingList ride = mTrackingList.get(0);
+        if (ride.getBookingId().equals(AppPreferences.getData(this, "trackingShownBookingId"))) return;
+        AppPreferences.saveData(this, "trackingShownBookingId", ride.getBookingId());
         startActivity(new Intent(this, Activity_BookingSummary.class).putExtra("isTracking", true)
                 .putExtra("jobStaus", ride.getJobStaus()).putExtra("trackingCabNo", ride.getCabNo())
                 .putExtra("trackingCustomerLatLng", ride.getCustCurrentLatlong()).putExtra("trackingDriverName", ride.getDriverName())
