@@ -91,6 +91,17 @@ public class DashboardTest extends AppTest {
         return dashboard;
     }
 
+    /** A booking of customer 1001 on cab MH12AB1001, on the server. */
+    private State.Booking ride(String id, String status) {
+        State.Booking ride = new State.Booking();
+        ride.id = id;
+        ride.customerId = "1001";
+        ride.status = status;
+        ride.cabNumber = "MH12AB1001";
+        server.state.bookings.put(id, ride);
+        return ride;
+    }
+
     private Fragment fragment(Activity_Dashboard dashboard, String tag) {
         return dashboard.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -145,12 +156,7 @@ public class DashboardTest extends AppTest {
     @Test
     public void pendingBookingOpensConfirmAndConfirmingUpdatesServer() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
-        State.Booking booking = new State.Booking();
-        booking.id = "50100";
-        booking.customerId = "1001";
-        booking.status = "Query";
-        booking.cabNumber = "MH12AB1001";
-        server.state.bookings.put(booking.id, booking);
+        State.Booking booking = ride("50100", "Query");
         Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
         DialogFragment confirm = waitShown(dashboard, "PendingBooking", DialogFragment.class);
         assertEquals("MH12AB1001", ((TextView) confirm.requireView().findViewById(R.id.cabnumbers)).getText().toString());
@@ -161,14 +167,9 @@ public class DashboardTest extends AppTest {
     @Test
     public void runningRideOnTheServerOpensTheDriverPanelOncePerRide() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
-        State.Booking ride = new State.Booking();
-        ride.id = "50100";
-        ride.customerId = "1001";
-        ride.status = "Pending";
+        State.Booking ride = ride("50100", "Pending");
         ride.confirmed = true;
-        ride.cabNumber = "MH12AB1001";
         ride.otp = "2468";
-        server.state.bookings.put(ride.id, ride);
         Activity_Dashboard dashboard = signedIn(18.5308, 73.8475);
         waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Activity_BookingSummary daily = next(dashboard, Activity_BookingSummary.class);
@@ -188,12 +189,7 @@ public class DashboardTest extends AppTest {
         assertNull(shadowOf(again).getNextStartedActivity());
 
         ride.status = "Close";                                              // another ride opens it
-        State.Booking next = new State.Booking();
-        next.id = "50101";
-        next.customerId = "1001";
-        next.status = "Pending";
-        next.cabNumber = "MH12AB1001";
-        server.state.bookings.put(next.id, next);
+        ride("50101", "Pending");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals("50101", shadowOf(again).getNextStartedActivity().getStringExtra("bookingId"));
