@@ -135,6 +135,13 @@ public class DailyRideTest extends AppTest {
 
     private JsonObject last(String op) { List<JsonObject> l = requests(op); return l.get(l.size() - 1); }
 
+    /** The server's fare of the cab category for the screen's last fare request. */
+    private JsonObject fareOf(int cat) {
+        for (com.google.gson.JsonElement e : server.ops.get("getCityRideFares").apply(last("getCityRideFares")).getAsJsonObject().getAsJsonObject("d").getAsJsonArray("fare_list"))
+            if (e.getAsJsonObject().get("cab_cat_id").getAsInt() == cat) return e.getAsJsonObject();
+        return null;
+    }
+
     private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     private static <T extends Fragment> T fragment(Activity_BookingSummary a, String tag) {
@@ -165,15 +172,15 @@ public class DailyRideTest extends AppTest {
 
     @Test
     public void faresFillCabCardsWithInfoAndCoupon() {
+        server.state.seed.getAsJsonArray("tariffs").asList().add(0, com.google.gson.JsonParser.parseString(     // a category with no card comes first
+                "{\"id\": 130, \"mr\": 1, \"cat\": 30, \"base\": 80, \"perKm\": 15, \"perMin\": 2}"));
         Activity_BookingSummary a = open(1, 11, 12);
         JsonObject sent = last("getCityRideFares");
         assertEquals(11, sent.get("frmregion_id").getAsInt());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), sent.get("fromdate").getAsString());
         for (int id : new int[]{R.id.gtsmini_linear, R.id.hatchback_linear, R.id.sedan_linear, R.id.SUV_linear, R.id.Mini_SUV_linear, R.id.Assured_crysta_linear})
             assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
-        JsonObject sedan = null;
-        for (com.google.gson.JsonElement e : server.ops.get("getCityRideFares").apply(sent).getAsJsonObject().getAsJsonObject("d").getAsJsonArray("fare_list"))
-            if (e.getAsJsonObject().get("cab_cat_id").getAsInt() == 6) sedan = e.getAsJsonObject();
+        JsonObject sedan = fareOf(6);
         assertEquals(sedan.get("basic_fare").getAsString(), text(a, R.id.sedan_price));
         assertEquals(View.VISIBLE, a.findViewById(R.id.sedan_offer).getVisibility());
 
@@ -200,6 +207,7 @@ public class DailyRideTest extends AppTest {
 
     @Test
     public void changingAddressAndDateReloadsFares() throws java.text.ParseException {
+        java.util.Locale.setDefault(java.util.Locale.KOREAN);      // the date sheet's time reads "PM" whatever the device language
         launch();
         Activity_BookingSummary a = open(2, 11, 12);     // a later ride: its date row shows
 
@@ -297,13 +305,17 @@ public class DailyRideTest extends AppTest {
 
     @Test
     public void laterBookingShowsConfirmation() {
-        Activity_BookingSummary a = open(2, 11, 12);
+        Activity_BookingSummary a = open(2, 21, 22);     // Mumbai: each cab's coupon takes 10 percent of its own fare
+        double discount = fareOf(6).get("couponamount").getAsDouble();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_date_dailybooking).getVisibility());
+        tap(a.findViewById(R.id.tv_paymentType));
+        assertEquals("Please choose a cab", ShadowToast.getTextOfLatestToast());
         tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver));
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("BookingSuccessful") != null);
         Fragment confirm = fragment(a, "BookingSuccessful");
         String id = ((TextView) confirm.getView().findViewById(R.id.bookingIdss)).getText().toString().replace("BookingID ", "");
         assertEquals("Query", server.state.bookings.get(id).status);
+        assertEquals(discount, server.state.bookings.get(id).discount, 0.001);
         assertNull(server.state.bookings.get(id).cabNumber);
         assertEquals(View.GONE, a.findViewById(R.id.layout_afterBooking_pointToPoint).getVisibility());
     }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -179,8 +180,10 @@ public class OutstationTest extends AppTest {
 
     @Test
     public void oneWayListForRouteAndItsCoupon() throws java.text.ParseException {
+        Locale.setDefault(Locale.KOREAN);       // the dates the screen slices and the sheet's "PM" stay English whatever the device language
         Activity_Outstation_Booking a = open("1001");
         assertEquals(server.state.seed.getAsJsonArray("outstation").size(), rows(a));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), server.state.requests.stream().filter(r -> r.op.equals("getOneWayCab")).findFirst().get().body.get("fromdate").getAsString());
         tap(a.findViewById(R.id.tv_dateFrom_outstation1));       // another day reloads the list
         BottomSheet_oneway_rental_date_time when = shown(a, "Activity_OneWay_time");
         NumberPicker day = when.getView().findViewById(R.id.numberPickerBottomSheetOutstation);
@@ -256,6 +259,7 @@ public class OutstationTest extends AppTest {
         try {
             Activity_Outstation_Booking a = topUp("add");
             String text = text(confirmed(a), R.id.bookingIdss);
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());     // the loading dialog
             State.Booking k = last();
             assertEquals("BookingID " + k.id, text);
             assertEquals("Query", k.status);
@@ -282,6 +286,7 @@ public class OutstationTest extends AppTest {
             pick(a, 0);
             pay(a, R.id.autoCompleteTextView);
             Dialog_confirmBookings placed = confirmed(a);
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());     // the loading dialog
             State.Booking k = last();
             assertEquals("BookingID " + k.id, text(placed, R.id.bookingIdss));
             tap(placed.getView().findViewById(R.id.btn_confirm_outstation_bookings));
@@ -291,6 +296,21 @@ public class OutstationTest extends AppTest {
             assertEquals(500, server.state.customer("1001").wallet, 0.001);
         } finally {
             PayUCheckoutPro.answerPaidForTest(false);
+        }
+    }
+
+    @Test
+    public void refusedOneWayBookingSaysWhyAndHidesTheLoading() {
+        java.util.function.Function<JsonObject, com.google.gson.JsonElement> real = server.ops.put("getonewaybooking",
+                b -> com.google.gson.JsonParser.parseString("{\"d\": {\"Response\": {\"Status\": 1, \"Message\": \"No cab free for this date\"}}}"));
+        try {
+            Activity_Outstation_Booking a = open("1001");
+            pick(a, 0);
+            pay(a, R.id.autoCompleteTextView);
+            waitFor(() -> "No cab free for this date".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            server.ops.put("getonewaybooking", real);
         }
     }
 }

@@ -81,6 +81,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -884,6 +885,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                 }
                 selectedCabNameDaily = "";
                 break;
+            default:
+                cabnamelist.add("");    // keeps the names in step with the fare list
         }
     }
 
@@ -893,6 +896,10 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                 fare = Double.valueOf(farejsonobj.getString("basic_fare"));
                 gstAmount = Double.valueOf(farejsonobj.getString("gst"));
                 paybleAmt = (fare-gstAmount);
+                coupenCodeDaily = farejsonobj.optString("couponcode", null);
+                coupenAmountDaily = farejsonobj.optInt("couponamount");
+                coupenStatusDaily = farejsonobj.optInt("couponstatus");
+                coupenDailyDes = farejsonobj.optString("description", null);
 
     }
     void showinfoDialog(JSONObject jobj) {
@@ -1098,7 +1105,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.tv_paymentType:
-                selectPaymentType();
+                if (isCabOptionSelected()) selectPaymentType(); else showToast("Please choose a cab");
                 break;
 
             case R.id.tv_dateFrom_daily_rides:
@@ -1494,7 +1501,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         tv_dateFrom_daily_rides.setText(updateDate + " " + updateTime);
         SimpleDateFormat inFormatMonth = new SimpleDateFormat("MM");
         SimpleDateFormat outFormatMonth = new SimpleDateFormat("MM");
-        SimpleDateFormat inFormat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat inFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         Date date = null;
         try {
             date = inFormat.parse(updateTime);

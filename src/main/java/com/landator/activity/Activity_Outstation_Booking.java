@@ -929,6 +929,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                     }
 
                 } else if (response.body() != null) {
+                    hideAlertDialog();
+                    Toast.makeText(Activity_Outstation_Booking.this, response.body().getD().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
                     Log.i(TAG, "onResponse: Error " + response.body().getD().getResponse().getMessage());
                     Log.i(TAG, "onResponse: Response " + response.body().getD().getResponse());
                 }
@@ -1467,7 +1469,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                 } else {
                     if (response.body() != null) {
                         hideAlertDialog();
-
+                        Toast.makeText(Activity_Outstation_Booking.this, response.body().getD().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -1544,6 +1546,9 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                     } catch (Exception e) {
 
                     }
+                } else {
+                    hideAlertDialog();
+                    Toast.makeText(Activity_Outstation_Booking.this, response.body() != null ? response.body().getD().getResponse().getMessage() : "Server Not responding try Again Later", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -1801,7 +1806,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         call.enqueue(new Callback<BookingDataNew>() {
             @Override
             public void onResponse(Call<BookingDataNew> call, Response<BookingDataNew> response) {
-
+                hideAlertDialog();
                 if (response.body() != null && response.body().getD().getStatus().equalsIgnoreCase("0")) {
                     try {
 
@@ -2248,6 +2253,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                 } else if (response.body() != null) {
 
                     hideAlertDialog();
+                    Toast.makeText(Activity_Outstation_Booking.this, response.body().getD().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
                     Log.i(TAG, "confirmBookingBothWay(): " + response.body().getD().getResponse().getMessage() + " Status " + response.body().getD().getResponse().getStatus());
                 }
 
@@ -2275,7 +2281,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         call.enqueue(new Callback<BookingDataNew>() {
             @Override
             public void onResponse(Call<BookingDataNew> call, Response<BookingDataNew> response) {
-
+                hideAlertDialog();
                 if (response.body() != null && response.body().getD().getStatus().equalsIgnoreCase("0")) {
                     try {
 
@@ -2346,7 +2352,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         call.enqueue(new Callback<BookingDataNew>() {
             @Override
             public void onResponse(Call<BookingDataNew> call, Response<BookingDataNew> response) {
-
+                hideAlertDialog();
                 if (response.body() != null && response.body().getD().getStatus().equalsIgnoreCase("0")) {
                     try {
 
@@ -2496,9 +2502,9 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
     private void getCurrentDateForOneway() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MINUTE, 15);
-        SimpleDateFormat curTime = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat curTime = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         String curTimee = curTime.format(cal.getTime());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
         String datee = dateFormat.format(new Date());
         String OneWaydateNow = datee;
         String OneWayTimeNow = curTimee;
@@ -2519,7 +2525,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         pickuptimeOneWay = part1 + " " + part2;
         tv_dateFrom1.setText(continueDate);
 
-        SimpleDateFormat displaySdf1 = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat displaySdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         Date time = null;
         // orignal format is 12:30am or 12:30pm Format
         try {
@@ -2529,7 +2535,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         }
 
         // new Format 24 hrs
-        SimpleDateFormat fulltimeformat = new SimpleDateFormat("HH:mm:ss");
+        SimpleDateFormat fulltimeformat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
         String finaltime = fulltimeformat.format(time);
 
         Calendar cal1 = Calendar.getInstance();
@@ -2597,9 +2603,9 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
     private void getCurrentDateForBothway() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MINUTE, 15);
-        SimpleDateFormat curTime = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat curTime = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         String curTimee = curTime.format(cal.getTime());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
         String datee = dateFormat.format(new Date());
         String BothWaydateNow = datee;
         String BothWayTimeNow = curTimee;
@@ -2624,14 +2630,14 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
             continueDate = leave + " " + leaveDate; // combined date with day month and time
             tv_dateFrom.setText(updatedDate);
 
-            SimpleDateFormat displaySdf1 = new SimpleDateFormat("hh:mm a");
+            SimpleDateFormat displaySdf1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
             Date time = displaySdf1.parse(leaveDate);
 
-            SimpleDateFormat fulltimeformat = new SimpleDateFormat("HH:mm:ss");
+            SimpleDateFormat fulltimeformat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
 
             String finaltime = fulltimeformat.format(time);
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
             Calendar cal = Calendar.getInstance();
 
             int currentyr = cal.get(Calendar.YEAR);
@@ -2908,6 +2914,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                 } else if (response.body() != null) {
 
                     hideAlertDialog();
+                    Toast.makeText(Activity_Outstation_Booking.this, response.body().getD().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
                     Log.i(TAG, "confirmBookingBothWay(): " + response.body().getD().getResponse().getMessage() + " Status " + response.body().getD().getResponse().getStatus());
                 }
 
@@ -3021,6 +3028,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                     }
 
                 } else if (response.body() != null) {
+                    hideAlertDialog();
+                    Toast.makeText(Activity_Outstation_Booking.this, response.body().getD().getResponse().getMessage(), Toast.LENGTH_SHORT).show();
                     Log.i(TAG, "onResponse: Error " + response.body().getD().getResponse().getMessage());
                     Log.i(TAG, "onResponse: Response " + response.body().getD().getResponse());
                 }
