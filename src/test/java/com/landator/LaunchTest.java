@@ -2,6 +2,7 @@ package com.landator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.landator.util.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -83,6 +85,15 @@ public class LaunchTest extends AppTest {
         Activity_SplashScreen splash = launch();
         assertTrue(splash.getSupportFragmentManager().findFragmentByTag("") instanceof ServerUnderMaintenance);
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void backWithinTheFirstSecondOpensNothing() {
+        ActivityController<Activity_SplashScreen> controller = Robolectric.buildActivity(Activity_SplashScreen.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.landator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,12 @@ public class SearchTest extends AppTest {
             assertEquals(fav == 0 ? "Kothrud Depot, Kothrud, Pune, Maharashtra" : "Lonavala Market, Lonavala, Maharashtra",
                     ((android.widget.EditText) rental.findViewById(R.id.edt_rentalAddress)).getText().toString());
         }
+        tap(rental.findViewById(R.id.edt_rentalAddress));
+        ProgrammaticAutocompleteToolbarActivity left = next(rental, ProgrammaticAutocompleteToolbarActivity.class);
+        shadowOf(left).setCallingActivity(rental.getComponentName());   // started for a result, as the system records
+        while (shadowOf(left).getNextStartedActivity() != null) ;   // the launch's intro, started earlier
+        left.onBackPressed();
+        assertTrue(left.isFinishing());
+        assertNull(shadowOf(left).getNextStartedActivity());   // back returns to the rental screen, no new dashboard
     }
 }

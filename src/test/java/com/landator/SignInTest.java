@@ -76,8 +76,15 @@ public class SignInTest extends AppTest {
         assertTrue(AppPreferences.getBoolean(app, "isLoggedIn"));
 
         Activity_User_Verification again = Robolectric.buildActivity(Activity_User_Verification.class).setup().get();
-        assertEquals("com.google.android.gms.auth.api.credentials.PICKER", shadowOf(again).getNextStartedActivity().getAction());
         next(again, Activity_Dashboard.class);
+        assertNull(shadowOf(again).getNextStartedActivity());   // no number hint picker over the dashboard
+    }
+
+    @Test
+    public void fixedDemoNumberIsVerifiedByTheServerLikeAnyOther() {
+        Activity_OTP_Verification otp = otpScreen("0123456789");
+        assertEquals(0, otp.getIntent().getIntExtra("isRegistered", -1));
+        assertEquals(server.state.otps.get("0123456789"), otp.getIntent().getStringExtra("user_otp"));
     }
 
     @Test

@@ -137,4 +137,52 @@ public class WalletTest extends AppTest {
         waitFor(() -> text(transfer, R.id.tv_walletBalance).contains("350"));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk) != null);
     }
+
+    /** Types the code in the latest OTP dialog and confirms it. */
+    private static Dialog confirmOtp(String code) {
+        Dialog otpDialog = ShadowDialog.getLatestDialog();
+        ((Pinview) otpDialog.findViewById(R.id.etd_OTP_walletTransfer)).setValue(code);
+        tap(otpDialog.findViewById(R.id.btn_confirm_walletTranfer));
+        return otpDialog;
+    }
+
+    @Test
+    public void failedOtpRequestOrTransferAsksForTheOtpAgainAndALateSmsSendsNothingMore() {
+        server.state.fixedOtp = "4321";
+        Activity_WalletTransfer transfer = Robolectric.buildActivity(Activity_WalletTransfer.class).setup().get();
+        waitFor(() -> text(transfer, R.id.tv_walletBalance).contains("500"));
+        EditText number = transfer.findViewById(R.id.editText);
+        number.setText("+91   9876500002");
+        tap(transfer.findViewById(R.id.btn_checkValidty));
+        waitFor(() -> transfer.getSupportFragmentManager().findFragmentByTag("fragment_walletTransfer") != null);
+        server.state.down = true;   // the OTP request fails
+        addMoney(transfer, "fragment_walletTransfer", "150");
+        settle();
+        assertEquals(View.VISIBLE, confirmOtp("4321").findViewById(R.id.tv_msg_error_walletTranfer).getVisibility());
+
+        server.state.down = false;
+        Runnable askOtp = () -> {   // each confirm clears the number
+            number.setText("+91   9876500002");
+            tap(transfer.findViewById(R.id.btn_checkValidty));
+            addMoney(transfer, "fragment_walletTransfer", "150");
+            waitFor(() -> server.state.transferOtps.containsKey("9876500001"));
+            settle();
+        };
+        askOtp.run();
+        server.state.down = true;   // the transfer call fails
+        confirmOtp("4321");
+        waitFor(() -> "Failed ".equals(ShadowToast.getTextOfLatestToast()));
+        server.state.down = false;
+        askOtp.run();
+        assertEquals(500, wallet("1001"), 0);   // nothing sent before the new OTP is confirmed
+        confirmOtp("4321");
+        waitFor(() -> "Money Transfered".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(350, wallet("1001"), 0);
+
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)   // the SMS arrives after the typed code
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 4321 is your wallet transfer code"), SmsRetriever.SEND_PERMISSION);
+        settle();
+        assertEquals(1, server.state.requests.stream().filter(r -> r.op.equals("walletTransfer")).count());
+    }
 }

@@ -133,7 +133,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
 
         SMSBroadcastReceiver.bindListener(message -> {
              getOTP(message, 0);
-            if (userNumber.equals("0123456789")) {
+            if (userNumber.equals(System.getProperty("landator.demo_number"))) {
                 otp_recieved = "0000";
             }
 
@@ -413,6 +413,8 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
                     textViewMessage.setText("New otp has been sent to Your Mobile Number");
                     textViewMessage.setTextColor(getResources().getColor(R.color.md_green_500));
                     Toast.makeText(Activity_OTP_Verification.this, "Resend Otp Sucessfully", Toast.LENGTH_SHORT).show();
+                } else {
+                    hideAlertDialog();
                 }
             }
 

@@ -72,6 +72,7 @@ public class Activity_SplashScreen extends AppCompatActivity {
     String modifiedDate;
     private String paramValue;
     private TextView tv_refralId;
+    private final Handler handler = new Handler();
 
 
 
@@ -107,8 +108,8 @@ public class Activity_SplashScreen extends AppCompatActivity {
             }
         });
         // Gives the version service one second to report. The check runs once with whatever has
-        // arrived by then and never re-runs.
-        new Handler().postDelayed(this::checkFirstTimeEntry,1000);
+        // arrived by then and never re-runs; it is dropped if the screen is destroyed first.
+        handler.postDelayed(this::checkFirstTimeEntry,1000);
         retriveRefralInfo();
         getNotificationData();
 
@@ -128,11 +129,11 @@ public class Activity_SplashScreen extends AppCompatActivity {
                         Uri deepLink;
                         deepLink = pendingDynamicLinkData.getLink();
                         // getQueryParameters returns a list, so the stored text is the list's
-                        // string form: referId=abc is saved as "[abc]", and a link without referId
-                        // saves "[]".
+                        // string form: referId=abc is saved as "[abc]"; a link without referId
+                        // keeps the referral stored earlier.
                         paramValue = deepLink.getQueryParameters("referId").toString();
                         Log.e("one","~~~~~~~~~~~~retriveRefralInfo: " +pendingDynamicLinkData.getLink());
-                        AppPreferences.saveData(this, "RefferedBy",paramValue);
+                        if (!deepLink.getQueryParameters("referId").isEmpty()) AppPreferences.saveData(this, "RefferedBy",paramValue);
                         Log.e("one","dev link"+paramValue);
                     }
                 })
@@ -283,6 +284,8 @@ public class Activity_SplashScreen extends AppCompatActivity {
 
 
                     }catch (Exception e){
+                        // the date sent is put back, so the next launch asks for the tables again
+                        AppPreferences.saveData(Activity_SplashScreen.this,"modificationDate",modifyFirstTime);
                         Log.e("error",e.toString());
                     }
                 }
@@ -306,6 +309,7 @@ public class Activity_SplashScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         try {
             // unregisterReceiver throws when the receiver is not registered, so the error is
             // caught and logged rather than crashing onDestroy.

@@ -169,6 +169,7 @@ public class Activity_User_Verification extends BaseActivity implements View.OnC
             startActivity(goTodashboard);
             finish();
             overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
+            return;
         } else {
             this.enableRuntimePermission();
         }
@@ -208,7 +209,7 @@ public class Activity_User_Verification extends BaseActivity implements View.OnC
 
                             String number = user_number.getText().toString();
 
-                            if (number != null && !number.isEmpty() && number.equals("0123456789")) {
+                            if (number != null && !number.isEmpty() && number.equals(System.getProperty("landator.demo_number"))) {
                                 Intent moveToOtpScreen = new Intent(Activity_User_Verification.this, Activity_OTP_Verification.class);
                                 moveToOtpScreen.putExtra("customer_id", "87769");
                                 moveToOtpScreen.putExtra("userName", "test");
@@ -389,6 +390,9 @@ public class Activity_User_Verification extends BaseActivity implements View.OnC
                         overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
                         startActivity(otpIntent);
                         finish();
+                    } else {
+                        hideAlertDialog();
+                        Toast.makeText(Activity_User_Verification.this, "Server Not Responding Please Try Again Later", Toast.LENGTH_SHORT).show();
                     }
                 }
 

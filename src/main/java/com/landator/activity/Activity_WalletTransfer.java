@@ -440,6 +440,7 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
     private void performTransfer(String amount) {
         if (compairOtp(actual_api_otp, pinView.getValue())) {
             toBeSent = true;
+            SMSBroadcastReceiver.bindListener(null);
             addMoneyListener.rechargeWallet(amount);
             alertDialog.dismiss();
         } else {
@@ -543,11 +544,13 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
                         Toast.makeText(Activity_WalletTransfer.this, "Money Transfered", Toast.LENGTH_SHORT).show();
                         getWalletHistory(customer_id);
                         showDialouge(Activity_WalletTransfer.this);
+                    } else {
+                        Toast.makeText(Activity_WalletTransfer.this, d_json_resp_object.getString("Message"), Toast.LENGTH_SHORT).show();
                     }
 
 
                 } catch (Exception e) {
-
+                    Toast.makeText(Activity_WalletTransfer.this, "UnSuccessful", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -607,7 +610,7 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
 
     private boolean compairOtp(String actual_api_otp, String otp_recieved) {
         Log.e("otp_recieved", "comparing OTP");
-        return actual_api_otp.equalsIgnoreCase(otp_recieved);
+        return actual_api_otp != null && actual_api_otp.equalsIgnoreCase(otp_recieved);
     }
 
 
@@ -636,6 +639,7 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
     @Override
     public void rechargeWallet(String amount) {
         if (toBeSent) {
+            toBeSent = false;
             sendMoney(amount);
         } else {
             showDialouge(amount);

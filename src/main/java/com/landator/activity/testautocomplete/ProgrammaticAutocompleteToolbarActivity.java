@@ -258,7 +258,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
         super.onBackPressed();
         Log.d("CheckPoint","onBackPressed Called");
         Intent intent=new Intent(this, Activity_Dashboard.class);
-        startActivity(intent);
+        if (getCallingActivity() == null) startActivity(intent);   // a caller waiting for a result is shown again
     }
 
     private void initSearchView() {
