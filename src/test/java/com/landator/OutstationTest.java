@@ -15,6 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -227,6 +230,34 @@ public class OutstationTest extends AppTest {
         assertEquals("RoundTrip|Query|8663.0|2165.75|TRIP200", k.plan + "|" + k.status + "|" + k.fare + "|" + k.paidByWallet + "|" + k.couponCode);
         assertEquals("10.0", k.request.get("km_charges").getAsString());     // read from the round-trip row, with no one-way list
         assertEquals(5000 - 2165.75, server.state.customer("1001").wallet, 0.001);
+    }
+
+    /** The date sheets as restored with the screen (their tag a new string), the outstation one on a phone set to Hindi. */
+    @Test
+    public void restoredDateSheetsDeliverTheChosenDayAndTime() {
+        Activity_Outstation_Booking a = open("1001");
+        new BottomSheet_oneway_rental_date_time().show(a.getSupportFragmentManager(), new String("Activity_OneWay_time"));
+        BottomSheet_oneway_rental_date_time oneWay = shown(a, "Activity_OneWay_time");
+        NumberPicker day = oneWay.getView().findViewById(R.id.numberPickerBottomSheetOutstation);
+        day.setValue(2);
+        tap(oneWay.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet));
+        assertTrue(((TextView) a.findViewById(R.id.tv_dateFrom_outstation1)).getText().toString().startsWith(day.getDisplayedValues()[2] + " "));
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            new BottomSheetFragment_Outstation_DateAndTime().show(a.getSupportFragmentManager(), new String("Activity_OutstationBooking"));
+            BottomSheetFragment_Outstation_DateAndTime leave = shown(a, "Activity_OutstationBooking");
+            NumberPicker days = leave.getView().findViewById(R.id.numberPickerBottomSheetOutstation);
+            ReflectionHelpers.callInstanceMethod(days, "setValueInternal", ClassParameter.from(int.class, 2), ClassParameter.from(boolean.class, true));   // as a swipe
+            TimePicker time = leave.getView().findViewById(R.id.tp_scheduleLaterrr);
+            time.setHour(0);
+            time.setMinute(0);          // any time on a later day
+            tap(leave.getView().findViewById(R.id.btn_confirdate_oneway_bottomsheet));
+            assertEquals(days.getDisplayedValues()[2] + " 12:00 AM", ((TextView) a.findViewById(R.id.tv_dateFrom_outstation)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Customer 1002 has 200 in the wallet, under the 391.25 advance of the first one-way cab. */

@@ -86,13 +86,15 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
         btn_confirdate_oneway_bottomsheet = view.findViewById(R.id.btn_confirdate_oneway_bottomsheet);
         btn_confirdate_oneway_bottomsheet.setOnClickListener(this);
         try {
-            // currentDates is today with no time part. It is formatted and parsed back through
-            // "EEE d-MMM yyyy", so it compares equal to a day label parsed the same way.
+            // currentDates is the day of the earliest allowed time (now plus 30 minutes) with no
+            // time part. It is formatted and parsed back through "EEE d-MMM yyyy", so it compares
+            // equal to a day label parsed the same way.
             Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.MINUTE, 30);
             SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ");
             String month_name = dateminFormate.format(cal.getTime());
             SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE");
-            String dayOfTheWeek = dateDaysFormat.format(new Date());
+            String dayOfTheWeek = dateDaysFormat.format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
             String combineDate = dayOfTheWeek + " " + date + "-" + month_name +" "+ year;
@@ -115,8 +117,8 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
             // count.
             numberPicker.setDisplayedValues(futureBokingDate);
             numberPicker.setMaxValue(futureBokingDate.length - 1);
-            // Each day change parses the chosen label into selectedDate. Coming back to today puts
-            // the hour back to the earliest allowed.
+            // Each day change parses the chosen label into selectedDate. Coming back to the day of
+            // the earliest allowed time puts the hour back to it.
             numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 Calendar cal1 = Calendar.getInstance();
                 String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
@@ -138,7 +140,7 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
                 }
             });
             Log.e("currentdate", String.valueOf(currentDates));
-            // While the chosen day is not after today, a time earlier than now plus 30 minutes is
+            // While the chosen day is not after that day, a time earlier than now plus 30 minutes is
             // pushed up to that minimum. An earlier hour resets both hour and minute; the same
             // hour only lifts the minute. Later days accept any time.
             timePicker1.setOnTimeChangedListener((view1, hour, minutes) -> {
@@ -257,7 +259,7 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
             if(BookingDate!=null&&BookingTime1!=null){
                 // Only the rental booking screen receives the result, and the sheet closes only
                 // after delivery.
-                if (TAG != null && TAG == "Activity_RentalBooking") {
+                if (TAG != null && TAG.equals("Activity_RentalBooking")) {
                     // The attached context must implement UpdateBottomsheetLeavingTime, or this
                     // cast throws ClassCastException.
                     updateBottomSheetLeavingTimeListener = (UpdateBottomsheetLeavingTime)mContext;

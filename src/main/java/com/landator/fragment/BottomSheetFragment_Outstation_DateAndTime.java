@@ -87,17 +87,19 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
         btn_confirdate_oneway_bottomsheet.setOnClickListener(this);
         try {
             Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.HOUR_OF_DAY, 3);
             SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ");
             String month_name = dateminFormate.format(cal.getTime());
             SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE");
-            String dayOFTheWeek = dateDaysFormat.format(new Date());
+            String dayOFTheWeek = dateDaysFormat.format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
             String combineDate = dayOFTheWeek + " " + date + "-" + month_name +" "+ year;
 
             SimpleDateFormat cdate = new SimpleDateFormat("EEE d-MMM yyyy");
-            // currentDates is today with no time part, made by a format and parse round trip, so
-            // it compares equal to today's parsed label.
+            // currentDates is the day of the earliest allowed time (now plus three hours) with no
+            // time part, made by a format and parse round trip, so it compares equal to that day's
+            // parsed label.
             Date currentDate2 = cdate.parse(combineDate);
             currentDates=currentDate2;
             // The time picker is made visible only when the sheet is opened by the outstation
@@ -126,7 +128,7 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
                 // The label already ends with its year. parse reads only the start of the string,
                 // so the appended year is ignored.
                 String abc= futureBokingDate[newVal]+" "+currentYear;
-                SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy");
+                SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
                 try {
                     Date selectedDates= sf1.parse(abc);
                     selectedDate=selectedDates;
@@ -141,7 +143,7 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
                     e.printStackTrace();
                 }
             });
-            // While the chosen day is not after today, a time earlier than now plus three hours is
+            // While the chosen day is not after that day, a time earlier than now plus three hours is
             // raised to that minimum. An earlier hour resets both fields; the same hour only lifts
             // the minute.
             timePicker2.setOnTimeChangedListener((view1, hour, minutes) -> {
@@ -268,7 +270,7 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
             if (BookingDate != null && BookingTime2 != null) {
                 // Only the outstation booking screen receives the result, and the sheet closes
                 // only after delivery.
-                if (TAG != null && TAG == "Activity_OutstationBooking") {
+                if (TAG != null && TAG.equals("Activity_OutstationBooking")) {
 
                     // The attached context must implement UpdateBottomsheetLeavingTime, or this
                     // cast throws ClassCastException.

@@ -87,14 +87,16 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
         numberPicker = view.findViewById(R.id.numberPickerBottomSheetOutstation);
         btn_confirdate_oneway_bottomsheet.setOnClickListener(this);
         try {
-            // Builds today with no time part by formatting and parsing in English. It then
-            // compares equal to today's label parsed the same way.
+            // Builds the day of the earliest allowed time (now plus one hour) with no time part by
+            // formatting and parsing in English. It then compares equal to that day's label parsed
+            // the same way.
             Calendar cal = Calendar.getInstance(TimeZone.getDefault());
+            cal.add(Calendar.HOUR_OF_DAY, 1);
 
             SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ",Locale.ENGLISH);
             String month_name = dateminFormate.format(cal.getTime());
             SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE",Locale.ENGLISH);
-            String dayOfTheWeek = dateDaysFormat.format(new Date());
+            String dayOfTheWeek = dateDaysFormat.format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
             String combineDate = dayOfTheWeek + " " + date + "-" + month_name +" "+ year;
@@ -136,7 +138,7 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
                     }
                 }
             });
-            // While the chosen day is not after today, a time earlier than now plus one hour is
+            // While the chosen day is not after that day, a time earlier than now plus one hour is
             // raised to that minimum. An earlier hour resets both fields; the same hour only lifts
             // the minute. Later days accept any time.
             timePicker1.setOnTimeChangedListener((view1, hour, minutes) -> {
@@ -252,7 +254,7 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
             if(BookingDate!=null&&BookingTime1!=null){
                 // Only the one-way screen receives the result, and the sheet closes only after
                 // delivery.
-                if (TAG != null && TAG == "Activity_OneWay_time") {
+                if (TAG != null && TAG.equals("Activity_OneWay_time")) {
                     // The attached context must implement UpdateOneWayBottomSheetListener, or this
                     // cast throws ClassCastException.
                     updateOneWayBottomSheetListener = (UpdateOneWayBottomSheetListener)mContext;

@@ -48,7 +48,7 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
      */
     String[] newFutureBokingDates = new String[11];
     /**
-     * Static, so once raised to 11 it stays 11 for every later instance in the same process.
+     * Static, so getFutureDate starts it from 10 each time it builds the list.
      */
     private static int count = 10;
     private int Booking_Constant;
@@ -140,12 +140,14 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
         appDatabase = AppDatabase.getDatabase(getActivity());
         btn_confirdate_oneway_bottomsheet.setOnClickListener(this);
 
-        // Today's date is rebuilt as text and parsed without time fields, so currentDates is today
-        // at 00:00 and compares equal to today's picker entry parsed the same way.
+        // The day of the earliest allowed time (now plus 15 minutes) is rebuilt as text and parsed
+        // without time fields, so currentDates is that day at 00:00 and compares equal to its
+        // picker entry parsed the same way.
         try {
             Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.MINUTE, 15);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM ");
-            Date date = new Date();
+            Date date = calendar.getTime();
             String day = new SimpleDateFormat("EEE").format(date);
 
             int d = calendar.get(Calendar.DATE);
@@ -193,7 +195,7 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Going back to today resets the picker to the earliest allowed time stored in
+                // Going back to that day resets the picker to the earliest allowed time stored in
                 // mHourss/mMinutess.
                 if (selectedDate != null && selectedDate.equals(currentDates)) {
                     timePicker.setCurrentHour(mHourss);
@@ -203,7 +205,8 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
             });
 
             timePicker.setOnTimeChangedListener((view1, hourOfDay, minute) -> {
-                // For today, the time may not be earlier than 15 minutes from now
+                // For the day of the earliest allowed time, the time may not be earlier than 15
+                // minutes from now
                 if (!selectedDate.after(currentDates)) {
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.add(Calendar.MINUTE, 15);
@@ -235,6 +238,7 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
         String futureDates;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE d-MMM yyyy");
         Calendar calendar;
+        count = 10;
         try {
             for (int i = 0; i < count; i++) {
                 calendar = new GregorianCalendar();

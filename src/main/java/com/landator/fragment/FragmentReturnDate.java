@@ -51,8 +51,7 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
     String[] newFutureBookingDate = new String[11];
     UpdateBottomSheetReturnTimes updateBottomSheetLeavingTimeListeners;
     /**
-     * This is static, so once getFutureDate sets it to 11 it stays 11 for every later instance in
-     * the same process.
+     * This is static, so getFutureDate starts it from 10 each time it builds the labels.
      */
     private static int count = 10;
     String BookingDate = null,BookingTime = null;
@@ -97,16 +96,17 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
             Log.e("one","~~~~~~~~~~~~~FragmentReturnDate11~~~~~~~~~~~~~");
 
             Calendar cal = Calendar.getInstance();
+            cal.add(Calendar.HOUR_OF_DAY, 3);
             SimpleDateFormat sdf = new SimpleDateFormat("MMM ", Locale.ENGLISH);
-            String day = new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date());
+            String day = new SimpleDateFormat("EEE", Locale.ENGLISH).format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
 
             String myBookingdate = day+" "+date+"-"+ sdf.format(cal.getTime())+" "+year;
             Log.e("one","~~~~~~~~~~~~~FragmentReturnDate22~~~~~~~~~myBookingdate~~~~"+myBookingdate);
 
-            // Parses to today at midnight. Picker labels parse the same way, so equals and after
-            // on 113 and 125 compare days only.
+            // Parses to midnight of the day of the three-hour floor (today, or tomorrow from 21:00).
+            // Picker labels parse the same way, so equals and after below compare days only.
             currentDates = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH).parse(myBookingdate);
             Log.e("one","~~~~~~~~~~~~~FragmentReturnDate33~~~~~~~~~currentDates~~~~"+currentDates);
 
@@ -136,7 +136,7 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
                 SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
                 try {
                     selectedDate = simpleDateformat.parse(newDates);
-                    // When today is picked again, the hour goes back to the three-hour floor.
+                    // When the floor's day is picked again, the hour goes back to the floor.
                     if (selectedDate.equals(currentDates))
                     {
                         timePicker.setCurrentHour(mHours);
@@ -161,9 +161,9 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
                     Date newCurrentTime = minsTime.getTime();
                     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm a", Locale.ENGLISH);
 
-                    // Clamp to the floor only when the chosen day is not after today. An earlier
-                    // hour jumps to the floor hour and minute. The floor hour with an earlier
-                    // minute raises only the minute. Any later hour is kept as it is.
+                    // Clamp to the floor only when the chosen day is not after the floor's day. An
+                    // earlier hour jumps to the floor hour and minute. The floor hour with an
+                    // earlier minute raises only the minute. Any later hour is kept as it is.
                     if (mHour < mHours || mMinute < mMinutes) {
 
                         if (mHour < mHours){
@@ -208,6 +208,7 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
         try {
             SimpleDateFormat simpleDateformat = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
             Log.e("one","~~~~~~~~~~~~getFutureDate11~~~~~~~~~~~~");
+            count = 10;
 
             for (int i = 0; i < count; i++) {
                 Calendar futureDate = new GregorianCalendar();
