@@ -43,7 +43,7 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
     String[] newFutureBokingDates = new String[11];
     TimePicker timePicker;
     /**
-     * Static, so any change to count is kept for later instances in the same process.
+     * Static, so getFutureDate starts it from 10 each time it fills the labels.
      */
     private static int count = 10;
     private String TAG;
@@ -73,12 +73,13 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
         linearLayout = (LinearLayout) view.findViewById(R.id.date_leave_Layout);
         btn_continue_bottomsheetdate.setOnClickListener(this);
 
-        final SimpleDateFormat month_date = new SimpleDateFormat("MMM ");
-        String month_name = month_date.format(Calendar.getInstance().getTime());
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE");
-        final String selected_date = sdf.format(new Date());
-
         Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.HOUR_OF_DAY, 3);
+        final SimpleDateFormat month_date = new SimpleDateFormat("MMM ");
+        String month_name = month_date.format(cal.getTime());
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE");
+        final String selected_date = sdf.format(cal.getTime());
+
         final int day = (cal.get(Calendar.DAY_OF_MONTH));
         final int year_current = (cal.get(Calendar.YEAR));
 
@@ -86,9 +87,9 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
 
         SimpleDateFormat formate = new SimpleDateFormat("EEE d-MMM yyyy");
         try {
-            // currentDates is built from the day, month and year only, so it marks the start of
-            // today. A picked date, parsed without a time, compares equal to it when today is
-            // picked.
+            // currentDates is built from the day, month and year of the earliest leave time (now
+            // plus three hours) only, so it marks the start of that day. A picked date, parsed
+            // without a time, compares equal to it when that day is picked.
             currentDates = formate.parse(currentDate);
             Log.e("currentDates", String.valueOf(currentDates));
 
@@ -99,7 +100,7 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
         // Earliest leave time is three hours from now
         Calendar cals = Calendar.getInstance();
         // HOUR_OF_DAY wraps past midnight, so at 22:30 the earliest hour becomes 1 and the minute
-        // stays 30.
+        // stays 30; from 21:00 the days offered start tomorrow, the day currentDates holds.
         cals.add(Calendar.HOUR_OF_DAY, 3);
         mHours = cals.get(Calendar.HOUR_OF_DAY);
         mMinutes = cals.get(Calendar.MINUTE);
@@ -120,15 +121,15 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
         numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
 
             String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-            String specificDate = futureReturningDate[newVal] + " " + year;
+            String specificDate = futureBokingDates[newVal] + " " + year;
             Log.e("one", "~~~~~~~after get future date~~~selectedBookingDate~~~~~~~" + specificDate);
 
-            SimpleDateFormat format = new SimpleDateFormat("EEE d-MMM yyyy");
+            SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
             try {
                 selectedDate = format.parse(specificDate);
                 Log.e("one", "~~~~~~~after get future date~~~selectedDate~~~~~~~" + selectedDate);
-                // Only when today is picked is the hour pulled forward to the earliest allowed
-                // hour.
+                // Only when the earliest leave time's day is picked is the hour pulled forward to
+                // the earliest allowed hour.
                 if (selectedDate.equals(currentDates)) {
 
                     timePicker.setCurrentHour(mHours);
@@ -145,7 +146,7 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
             @Override
             public void onTimeChanged(TimePicker view, int hour, int mins) {
                 try {
-                    // On today's date, keep the picked time at or after the earliest leave time
+                    // On the earliest leave time's day, keep the picked time at or after it
                     if (!selectedDate.after(currentDates)) {
                         Calendar cals = Calendar.getInstance();
                         cals.add(Calendar.HOUR_OF_DAY, 3);
@@ -160,7 +161,7 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
                         if (hour < mHours) {
                             timePicker.setCurrentHour(mHours);
                             timePicker.setCurrentMinute(mMinutes);
-                        } else if (mins < mMinutes) {
+                        } else if (hour == mHours && mins < mMinutes) {
                             timePicker.setCurrentMinute(mMinutes);
                         }
                     }
@@ -175,14 +176,15 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
 
     /**
      * Fills the picker labels with today and the following days, one per index, count entries in
-     * total.
+     * total; from 21:00 they start tomorrow.
      */
     private void getFutureDate() {
         String specificDate;
 
         Log.e("one", "~~~~~~~getFutureDate11~~~~~~~~~~");
         SimpleDateFormat sdf = new SimpleDateFormat("EEE d-MMM");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("dd-mm-yyyy");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
+        count = 10;
         for (int i = 0; i < count; i++) {
             Log.e("one", "~~~~~~~getFutureDate" + i + "~~~~~~~~~~");
             final Calendar calendar = new GregorianCalendar();
@@ -198,11 +200,12 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
             } else {
                 Log.e("pm", String.valueOf(am_pm));
             }
-            if (hour == 11 && am_pm == 1) {
+            if (hour >= 21) {
                 count = 11;
                 Log.e("time", String.valueOf(true));
                 isFirst = true;
                 newFutureBokingDates[i] = specificDate;
+                if (i > 0) futureBokingDates[i - 1] = sdf2.format(calendar.getTime());
             } else {
                 Log.e("time", String.valueOf(false));
                 futureReturningDate[i] = specificDate;
@@ -224,7 +227,7 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
         specificDate = BookingDate + " " + year;
         Log.e("one", "~~~~~~~~~~~~~~selectedBookingDate~~~~~~~~~~~`" + specificDate);
 
-        SimpleDateFormat format = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         try {
             selectedDate = format.parse(specificDate);
             Log.e("one", "~~~~~~~~~~~~~~~getFuturedate~~selectedDate~~~~~" + selectedDate);
