@@ -177,7 +177,7 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
         retrofitApiInterface.requestLocation(fromAddress, "YOUR_GOOGLE_MAPS_API_KEY").enqueue(new Callback<GeocodeLocationResponce>() {
             @Override
             public void onResponse(Call<GeocodeLocationResponce> call, Response<GeocodeLocationResponce> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && !response.body().getResults().isEmpty()) {
                     latLngFromMain = new LatLng(response.body().getResults().get(0).getGeometry().getLocation().getLat(), response.body().getResults().get(0).getGeometry().getLocation().getLng());
                     try {
                         checkRegions(latLngFromMain, 1);
@@ -201,7 +201,7 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                 public void onResponse(Call<GeocodeLocationResponce> call, Response<GeocodeLocationResponce> response) {
                     if (response.isSuccessful()) {
 
-                        if (response.body() != null) {
+                        if (response.body() != null && !response.body().getResults().isEmpty()) {
                             latLngToMain = new LatLng(response.body().getResults().get(0).getGeometry().getLocation().getLat(), response.body().getResults().get(0).getGeometry().getLocation().getLng());
                         }
                         try {
@@ -234,6 +234,7 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                             }
                         } else {
                             dismiss();
+                            if (getActivity() == null) return;
                             FragmentManager fm =
                                     getActivity().getSupportFragmentManager();
                             NoDataFragment needDriver = new NoDataFragment();
@@ -306,9 +307,8 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
     }
 
     /**
-     * Returns the first sub-region of regionID whose polygon contains latLng, or -1 after a miss.
-     * With no sub-regions the loop never runs, and the field's last value is returned: -1
-     * initially, or the id last matched.
+     * Returns the first sub-region of regionID whose polygon contains latLng, or -1 when none
+     * contains it or regionID has no sub-regions.
      */
     private int getSubRegion(LatLng latLng, final int regionID) {
         Log.e("latLng", latLng + "");
@@ -334,7 +334,7 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                 subRegionDetailLists.clear();
             }
         }
-        return subReignId;
+        return -1;
     }
 
     private boolean getSubRegionId(LatLng latLng, List<SubRegionDetailList> subRegionIdRideLater, final int subReignId) {
