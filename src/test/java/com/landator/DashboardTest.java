@@ -216,6 +216,11 @@ public class DashboardTest extends AppTest {
         ((CheckBox) list.getChildAt(1).findViewById(R.id.radiobtn_cabtype)).setChecked(true);
         tap(list.getChildAt(0).findViewById(R.id.feedbackText));
         tap(list.getChildAt(0).findViewById(R.id.feedbackText));
+        RecyclerView.ViewHolder checked = list.getChildViewHolder(list.getChildAt(1));      // reused for the unchecked question, as a scroll does
+        list.getAdapter().bindViewHolder(checked, 0);
+        assertFalse(((CheckBox) checked.itemView.findViewById(R.id.radiobtn_cabtype)).isChecked());
+        list.getAdapter().bindViewHolder(checked, 1);
+        assertTrue(((CheckBox) checked.itemView.findViewById(R.id.radiobtn_cabtype)).isChecked());
         click(rating, R.id.button);
         waitFor(() -> ride.rating == 4);
         assertEquals("[{\"ids\":4}]", server.state.ratings.get(0).get("feedback_list").toString());
@@ -302,5 +307,10 @@ public class DashboardTest extends AppTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(dashboard, "NoInternet") instanceof NoInternetConnectionFragment);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));      // on Wi-Fi, mobile data still off
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment(dashboard, "NoInternet"));
     }
 }

@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +68,12 @@ public class NotificationTest extends AppTest {
         assertEquals("Use RIDE50 for a flat 50 off on local rides in Pune.", ((TextView) details.findViewById(R.id.tv_discription)).getText().toString());
         waitFor(() -> server.state.notifications.get(1).read);
         unreadCountBecomes("1");
+
+        int welcome = 0;      // the read one, bound into the unread offer's row as a scroll reuses it
+        while (!((TextView) rows.getChildAt(welcome).findViewById(R.id.tv_notification_message_topic)).getText().toString().equals("Welcome aboard")) welcome++;
+        RecyclerView.ViewHolder reused = rows.getChildViewHolder(rows.getChildAt(offer));
+        rows.getAdapter().bindViewHolder(reused, rows.getChildAdapterPosition(rows.getChildAt(welcome)));
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.dot).getVisibility());
     }
 
     @Test

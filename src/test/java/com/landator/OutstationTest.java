@@ -192,6 +192,8 @@ public class OutstationTest extends AppTest {
         waitFor(() -> list.getAdapter() != before);
         assertEquals(date, server.state.requests.get(server.state.requests.size() - 1).body.get("fromdate").getAsString());
         assertEquals("\u20b9  1565", pick(a, 0));        // 124 km at 11/km + 200 a day, 5% GST; the offer is a cashback
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.applyLinearBenifit));      // the fare info's benefit row
+        assertTrue(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.estimateRideTitle)).getText().toString().contains("CASHBACK of \n \u20b9 200"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;       // the row's offer label shows its benefit
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(row.findViewById(R.id.tv_cabType_offer));

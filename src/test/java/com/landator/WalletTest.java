@@ -1,6 +1,7 @@
 package com.landator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,12 +77,17 @@ public class WalletTest extends AppTest {
 
     @Test
     public void walletShowsBalanceAndHistoryAndOnlyAPaidRechargeRaisesIt() {
+        server.state.customer("1001").history.get(0).addProperty("cashback", 1);     // the recharge, shown second, earned a cashback
         ActivityController<Activity_Wallet> controller = Robolectric.buildActivity(Activity_Wallet.class).setup();
         Activity_Wallet wallet = controller.get();
         RecyclerView history = wallet.findViewById(R.id.recyclerView_wallet);
         waitFor(() -> history.getAdapter() != null);
         assertEquals("₹ 500.0", text(wallet, R.id.tv_walletBalance_wallet));
         assertEquals(2, history.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = history.getAdapter().createViewHolder(history, 0);
+        history.getAdapter().bindViewHolder(row, 1);
+        history.getAdapter().bindViewHolder(row, 0);        // the row reused for the payment, as a scroll does: no cashback star
+        assertNull(((ImageView) row.itemView.findViewById(R.id.imageviewss)).getDrawable());
 
         tap(wallet.findViewById(R.id.btn_addMoney_wallet));
         addMoney(wallet, "fragment_recharge_amount", "300");
@@ -100,6 +108,19 @@ public class WalletTest extends AppTest {
         assertEquals(800, wallet("1001"), 0);
         controller.pause().resume();
         waitFor(() -> text(wallet, R.id.tv_walletBalance_wallet).equals("₹ 800.0") && history.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void transferHistoryReadsTheServersDatesUnderAnotherLanguage() {
+        Activity_Wallet wallet = Robolectric.buildActivity(Activity_Wallet.class).setup().get();
+        tap(wallet.findViewById(R.id.btn_transfer_wallet));
+        Activity_WalletTransfer transfer = next(wallet, Activity_WalletTransfer.class);
+        RecyclerView history = transfer.findViewById(R.id.recyclerViewWalletTransfer);
+        waitFor(() -> history.getAdapter() != null);
+        RecyclerView.ViewHolder row = history.getAdapter().createViewHolder(history, 0);
+        history.getAdapter().bindViewHolder(row, 0);
+        assertTrue(text(row.itemView, R.id.tv_transactionDate).contains("2024"));
     }
 
     @Test

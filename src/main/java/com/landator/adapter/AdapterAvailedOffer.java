@@ -90,6 +90,12 @@ public class AdapterAvailedOffer extends RecyclerView.Adapter<AdapterAvailedOffe
         if(mDataset.get(position).getIsbooking()) {
             holder.tv_referenceId_Offer.setText("BookingId");
             holder.tv_refrenceNo_Offer.setText(mDataset.get(position).getBookingId());
+            // A recycled view may come from a coupon row: show again what that row hid.
+            holder.linear_cabCategoryOffer.setVisibility(View.VISIBLE);
+            holder.linear_packagOffer.setVisibility(View.VISIBLE);
+            holder.tv_offerLocationFrom.setVisibility(View.VISIBLE);
+            holder.tv_offerLocationTo.setVisibility(View.VISIBLE);
+            holder.linear_refrenceName.setVisibility(View.GONE);
         } else {
             // Cab category and package are removed from the layout with GONE. The location texts
             // use INVISIBLE, so they keep their space and the row's layout does not shift.
@@ -101,7 +107,7 @@ public class AdapterAvailedOffer extends RecyclerView.Adapter<AdapterAvailedOffe
             // The coupon code is logged with "" prefixed, so a null value prints as "null".
             Log.e("coupounCode", "" + mDataset.get(position).getCouponCode());
             holder.tv_refrenceNo_Offer.setText(mDataset.get(position).getCouponCode());
-            // The referrer name row is made visible only on this branch.
+            // The referrer name row is made visible only on this branch; a booking row hides it.
             holder.linear_refrenceName.setVisibility(View.VISIBLE);
             holder.tv_refrence_Name.setText(mDataset.get(position).getReferalByName());
         }

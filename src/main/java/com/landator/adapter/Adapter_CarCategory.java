@@ -151,8 +151,7 @@ public class Adapter_CarCategory extends RecyclerView.Adapter<Adapter_CarCategor
         }
 
         // A view holds one click listener, so this replaces the one set in the ViewHolder
-        // constructor. Only the old row is rebound. This row is only marked selected, so its icon
-        // changes on its next bind.
+        // constructor. The old row and this row are rebound, so both icons change.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
 
@@ -165,6 +164,7 @@ public class Adapter_CarCategory extends RecyclerView.Adapter<Adapter_CarCategor
                     int oldPos = selectedPosition;
                     selectedPosition = currentPosition ;
                     notifyItemChanged(oldPos);
+                    notifyItemChanged(selectedPosition);
                     holder.itemView.setSelected(true);
                 }
             }

@@ -106,6 +106,12 @@ public class Adapter_Notification_Message extends RecyclerView.Adapter<Adapter_N
             holder.tv_notification_date.setTypeface(null, Typeface.BOLD);
             holder.img_notification_adapter.setImageResource(R.drawable.notificationell);
             holder.Dott.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_topic.setTypeface(null, Typeface.NORMAL);
+            holder.tv_discription.setTypeface(null, Typeface.NORMAL);
+            holder.tv_notification_date.setTypeface(null, Typeface.NORMAL);
+            holder.img_notification_adapter.setImageDrawable(null);
+            holder.Dott.setVisibility(View.GONE);
         }
 
     }

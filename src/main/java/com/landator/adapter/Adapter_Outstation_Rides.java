@@ -386,8 +386,9 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
     /**
      * Builds the info dialog for one row. The coupon status selects the layout. 0 adds the coupon
      * amount to the shown fare and makes the benefit row open a breakdown. 1 labels the amount as
-     * cashback and shows the plain total. 2 hides both coupon rows. Any other status leaves those
-     * rows and the first value as the layout defines them.
+     * cashback, shows the plain total and makes the benefit row open the row's offer dialog. 2
+     * hides both coupon rows. Any other status leaves those rows and the first value as the layout
+     * defines them.
      */
     private void showBasicInfoDialouge(int position) {
         oneWayCouponStatus = oneWayCabLists.get(position).getStatus();
@@ -479,10 +480,11 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
 
             tv_first_value.setText(context.getResources().getString(R.string.rupee_symbol) + df.format(oneWayCabLists.get(position).getTotalAmount()));
 
+            // The breakdown fields are set only by status 0, so this row's own offer dialog opens.
             applylinearLayout2.setOnClickListener(v -> {
 
                 alertDialog.dismiss();
-                showCopounBanifitLayout();
+                Showofferapplied(position);
             });
         } else if (oneWayCouponStatus == 2) {
             applylinearLayout1.setVisibility(View.GONE);

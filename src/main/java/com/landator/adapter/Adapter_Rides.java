@@ -125,9 +125,9 @@ public class Adapter_Rides extends PagedListAdapter<RidesHistory, Adapter_Rides.
         } catch (Exception e) {
             Log.e("error", e.toString());
         }
-        // Statuses are matched case-sensitively. A status not listed leaves the icon and title as
-        // the recycled view last showed them.
-        switch (bookingStatus){
+        // Statuses are matched case-sensitively. A status not listed (or none yet, read as "null")
+        // leaves the icon and title as the recycled view last showed them.
+        switch (String.valueOf(bookingStatus)){
             case "Cancel":
                 holder.imageView.setImageResource(R.drawable.ic_cancel_icon100_01);
                 holder.titleBooking.setText("Ride Cancel");

@@ -70,10 +70,12 @@ public class Adapter_Wallet extends RecyclerView.Adapter<Adapter_Wallet.ViewHold
         }
 
         // Cashback comes after the type check, so it wins: the icon becomes credit and a star is
-        // added.
+        // added. Other rows show no star.
         if (shck == 1){
             holder.imageView.setImageResource(R.drawable.ic_credit_wallet);
             holder.imageView1.setImageResource(R.drawable.ic_star_orange_24dp);
+        } else {
+            holder.imageView1.setImageDrawable(null);
         }
     }
 

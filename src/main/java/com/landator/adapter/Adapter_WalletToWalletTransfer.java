@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows wallet-to-wallet transfer history with reformatted date and time.
@@ -78,9 +79,9 @@ public class Adapter_WalletToWalletTransfer extends RecyclerView.Adapter<Adapter
      */
     private String date, time;
     private void convertDateAndTime(String dateTime) {
-        // Input is month/day/year with a 12-hour clock and AM/PM marker. There is no explicit
-        // Locale, so month and day names and AM/PM markers follow the device locale.
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
+        // Input is month/day/year with a 12-hour clock and the server's English AM/PM marker. The
+        // output has no explicit Locale, so month and day names and markers follow the device.
+        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.ENGLISH);
         try {
             Date mDate = sdf.parse(dateTime);
             // Output drops seconds: the date as weekday, day, short month and year, and the time

@@ -192,6 +192,8 @@ public class Adapter_dashboard extends RecyclerView.Adapter<Adapter_dashboard.Vi
 
         @Override
         public void onClick(View view) {
+            // A tap before the rebind below is laid out has no adapter position yet.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             String status = dashboardModelList.get(getAdapterPosition()).getStatus();
             Log.e("one", "~~~~~~~status~~~~~~" + status);
             Log.e("one", "~~~~~~~cabid~~~~~~" + dashboardModelList.get(getAdapterPosition()).getCabId());

@@ -64,9 +64,10 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.question.setText(customerLoginRequests.get(position).getQuestion());
 
-        // The list is created in the ViewHolder constructor, so it exists before the first bind.
-        // Each bind empties it.
-        selectedStrings.clear();
+        // The list, created with the first ViewHolder, holds the checked question ids. A reused
+        // holder shows this question's state, its old listener detached first so it reports nothing.
+        holder.radioButtonCabtype.setOnCheckedChangeListener(null);
+        holder.radioButtonCabtype.setChecked(selectedStrings.contains(Long.valueOf(customerLoginRequests.get(position).getId())));
         // The listener is replaced on every bind, so it reports the question bound now, not one
         // from an earlier use of this holder.
         holder.radioButtonCabtype.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -75,6 +76,7 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
                 if (holder.radioButtonCabtype.isChecked()) {
                     // Both branches report the same id, so the listener must work out checked or
                     // unchecked state itself.
+                    selectedStrings.add(Long.valueOf(customerLoginRequests.get(position).getId()));
                     mListener.selectingQuestion(customerLoginRequests.get(position).getId());
                 } else {
                     // The id is boxed as a Long so that remove(Object) matches Long entries. An
@@ -117,8 +119,8 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
             radioButtonCabtype = itemView.findViewById(R.id.radiobtn_cabtype);
             itemView.setOnClickListener(this);
             question.setOnClickListener(this);
-            // Every new holder replaces the shared list, dropping anything gathered so far.
-            selectedStrings = new ArrayList<    >();
+            // The first holder creates the shared list; later holders keep what it gathered.
+            if (selectedStrings == null) selectedStrings = new ArrayList<    >();
 
         }
 
