@@ -7,8 +7,6 @@ import android.util.Log;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -53,19 +51,12 @@ public class AddressManager {
         // Matching is exact and case-sensitive; a repeated address is ignored even with a
         // different LatLng.
         if (!containsAddress(address)) {
-            addressList.add(new AddressInfo(address, latLng));
-            // Entries at index 0 go first, e.g. the ninth add drops the first one.
+            // Newest first: the new entry goes to index 0.
+            addressList.add(0, new AddressInfo(address, latLng));
+            // The oldest entry, at the end, goes first, e.g. the ninth add drops the first one.
             while (addressList.size() > 8) {
-                addressList.remove(0);
+                addressList.remove(addressList.size() - 1);
             }
-            // Sorting in descending order (newest first)
-            Collections.sort(addressList, new Comparator<AddressInfo>() {
-                @Override
-                public int compare(AddressInfo info1, AddressInfo info2) {
-                    // Descending order comparison
-                    return Integer.compare(addressList.indexOf(info2), addressList.indexOf(info1));
-                }
-            });
 
             Log.d("AddressManager", "Address and Latlng added: " + address + latLng);
             saveAddresses();

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -134,6 +135,14 @@ public class RidesTest extends AppTest {
         tap(details.findViewById(R.id.shareLinear));
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Booking Id- 50012"));
+    }
+
+    @Test
+    public void unreachableServerEndsTheLoadingWithAMessage() {
+        server.state.down = true;
+        Activity_Rides rides = rides("1001");
+        waitFor(() -> "Server Error , Please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, rides.findViewById(R.id.shimmer_view_container).getVisibility());
     }
 
     @Test

@@ -479,10 +479,9 @@ public class BookingResponses {
     }
 
     /**
-     * Unboxes the Integer, so this throws NullPointerException when city_id was absent from the
-     * JSON or null was passed to the constructor.
+     * Null when city_id was absent from the JSON or null was passed to the constructor.
      */
-    public int getCityId() {
+    public Integer getCityId() {
         return cityId;
     }
 

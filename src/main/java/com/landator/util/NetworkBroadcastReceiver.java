@@ -36,15 +36,17 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
      */
     boolean isConnected;
     /**
-     * Only the first entry of getAllNetworkInfo decides the state. If that entry is not connected,
-     * a toast is shown and false is returned.
+     * Connected when any entry of getAllNetworkInfo is connected. If none is, a toast is shown and
+     * false is returned.
      */
     private boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity != null) {
             NetworkInfo[] info = connectivity.getAllNetworkInfo();
             if (info != null && info.length > 0) {
-                if (info[0].getState() == NetworkInfo.State.CONNECTED) {
+                boolean anyConnected = false;
+                for (NetworkInfo network : info) anyConnected |= network.getState() == NetworkInfo.State.CONNECTED;
+                if (anyConnected) {
                     if (!isConnected){
                         isConnected = true;
                     }

@@ -65,17 +65,26 @@ public class BookingHistoryDataSource extends PageKeyedDataSource<Integer, Rides
                         }
                     } else {
 
-                        // A successful response with no body only shows this message and delivers
-                        // no result.
+                        // A successful response with no body ends the loading placeholder, shows
+                        // this message and delivers no result.
+                        Activity_Rides.shimmerFrameLayout.stopShimmer();
+                        Activity_Rides.shimmerFrameLayout.setVisibility(View.GONE);
                         Toast.makeText(context, "Server Error , Please try again later", Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    Activity_Rides.shimmerFrameLayout.stopShimmer();
+                    Activity_Rides.shimmerFrameLayout.setVisibility(View.GONE);
+                    Toast.makeText(context, "Server Error , Please try again later", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<RideHistoryList> call, Throwable t) {
                 Log.e(TAG, "loadInitial() onFailure: " + t.getMessage());
+                Activity_Rides.shimmerFrameLayout.stopShimmer();
+                Activity_Rides.shimmerFrameLayout.setVisibility(View.GONE);
+                Toast.makeText(context, "Server Error , Please try again later", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,9 +1,8 @@
 package com.landator.workmaneger;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONObject;
 
 /**
  * Maps the top-level "d" field of the response body.
@@ -12,14 +11,14 @@ public class newInitiateData {
 
     @Expose
     @SerializedName("d")
-    JSONObject d;
+    JsonObject d;
 
 
-    public JSONObject getD() {
+    public JsonObject getD() {
         return d;
     }
 
-    public void setD(JSONObject d) {
+    public void setD(JsonObject d) {
         this.d = d;
     }
 }

@@ -1,9 +1,8 @@
 package com.landator.workmaneger;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONObject;
 
 public class newInitiateDataList {
 
@@ -13,7 +12,7 @@ public class newInitiateDataList {
 
     @Expose
     @SerializedName("Response")
-    private JSONObject Response;
+    private JsonObject Response;
 
     @Expose
     @SerializedName("transid")
@@ -27,11 +26,11 @@ public class newInitiateDataList {
         this.type = type;
     }
 
-    public JSONObject getResponse() {
+    public JsonObject getResponse() {
         return Response;
     }
 
-    public void setResponse(JSONObject response) {
+    public void setResponse(JsonObject response) {
         Response = response;
     }
 
