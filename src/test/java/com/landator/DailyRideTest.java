@@ -85,7 +85,7 @@ public class DailyRideTest extends AppTest {
         Date now = new Date();
         Intent intent = new Intent(app, Activity_BookingSummary.class)
                 .putExtra("BookingDate", new SimpleDateFormat("EEE d-MMM yyyy").format(now))
-                .putExtra("BookingTime", new SimpleDateFormat("h:mm a").format(new Date(now.getTime() + 15 * 60000)))
+                .putExtra("BookingTime", new SimpleDateFormat("h:mm a", java.util.Locale.ENGLISH).format(new Date(now.getTime() + 15 * 60000)))
                 .putExtra("Booking_Constant", bookingConstant)
                 .putExtra("fromAddress", "Shivajinagar Bus Stand").putExtra("toAddress", "Kothrud Depot")
                 .putExtra("subRegionIdFrom", fromSr).putExtra("subRegionIdTo", toSr)
@@ -305,6 +305,7 @@ public class DailyRideTest extends AppTest {
 
     @Test
     public void laterBookingShowsConfirmation() {
+        java.util.Locale.setDefault(java.util.Locale.KOREAN);      // the sheet's time reads "PM" whatever the device language
         Activity_BookingSummary a = open(2, 21, 22);     // Mumbai: each cab's coupon takes 10 percent of its own fare
         double discount = fareOf(6).get("couponamount").getAsDouble();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_date_dailybooking).getVisibility());

@@ -349,7 +349,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
 
                 BookingTime = intent.getExtras().getString("BookingTime");
                 Log.e("one","~~~~~~BookingTime~~~~~~~~"+BookingTime);
-                SimpleDateFormat inFormat = new SimpleDateFormat("hh:mm a");
+                SimpleDateFormat inFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 Date date = null;
                 try {
                     date = inFormat.parse(BookingTime);

@@ -67,6 +67,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Home screen after sign-in. The customer picks the service and the pickup and drop (through the
@@ -325,7 +326,7 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
             show(new No_Service_Daily_Fragment(isCanceled -> finish()), bundle, "No_Service_Daily_Fragment");
         } else if (now) {
             Date date = new Date();
-            book(new SimpleDateFormat("EEE d-MMM yyyy").format(date), new SimpleDateFormat("h:mm a").format(date), 1, from, to);
+            book(new SimpleDateFormat("EEE d-MMM yyyy").format(date), new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(date), 1, from, to);
         } else {
             bundle.putInt("Booking_Constant", 2);
             bundle.putString("fromAddress", from);
