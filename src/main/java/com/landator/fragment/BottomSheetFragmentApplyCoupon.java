@@ -119,7 +119,7 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
             // visibility.
             if (TAG != null) {
                 // Each branch tests a different tag, so at most one of the four runs.
-                if (TAG != null && TAG == "Activity_OutstationBook_OneWay") {
+                if (TAG != null && TAG.equals("Activity_OutstationBook_OneWay")) {
                     if (oneWayCoupenStatus == 0) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         textView.setVisibility(View.GONE);
                     }
                 }
-                if (TAG != null && TAG == "Activity_OutstationBook_BothWay") {
+                if (TAG != null && TAG.equals("Activity_OutstationBook_BothWay")) {
                     if (bothWayCoupenStatus == 0) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         textView.setVisibility(View.GONE);
                     }
                 }
-                if (TAG != null && TAG == "Activity_RentalBook") {
+                if (TAG != null && TAG.equals("Activity_RentalBook")) {
                     if (coupenStatusRental == 0) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         textView.setVisibility(View.GONE);
                     }
                 }
-                if (TAG != null && TAG == "Activity_DailyRidesBook") {
+                if (TAG != null && TAG.equals("Activity_DailyRidesBook")) {
                     if (coupenStatusDaily == 0) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class BottomSheetFragmentPayment extends BottomSheetDialogFragment implem
                     // Only status 0 in the body counts as success. An HTTP error, an empty body or
                     // any other status closes the sheet and shows a toast.
                     if (response.isSuccessful() && response.body() != null && response.body().getD().getResponse().getStatus() == 0) {
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         try {
                             // walletbalnced stays null until this succeeds. The host receives it
                             // as is.
@@ -125,7 +125,7 @@ public class BottomSheetFragmentPayment extends BottomSheetDialogFragment implem
                             Log.e("error", e.toString());
                         }
                     } else {
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         dismiss();
                         Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
@@ -135,7 +135,7 @@ public class BottomSheetFragmentPayment extends BottomSheetDialogFragment implem
                 public void onFailure(Call<WalletBalanceModel> call, Throwable t) {
                     // On a network failure the sheet closes without any message.
                     call.cancel();
-                    progressDialog.dismiss();
+                    if (progressDialog != null) progressDialog.dismiss();
                     dismiss();
                 }
             });
@@ -191,6 +191,16 @@ public class BottomSheetFragmentPayment extends BottomSheetDialogFragment implem
                     alertDialog.setIcon(R.drawable.ic_launcher_background);
                     alertDialog.show();
                 }
+                break;
+            case R.id.btn_cash_to_drivers:
+                // Mode 2 is cash to the driver.
+                Constants.paymentMode = 2;
+                try {
+                    updatePaymentMode.updatePaymentMode(Constants.paymentMode, walletbalnced);
+                } catch (Exception e) {
+                    Log.e("error", e.toString());
+                }
+                dismiss();
                 break;
 
         }

@@ -238,6 +238,7 @@ public class BottomSheetFragmentPayment_old extends BottomSheetDialogFragment im
                     alert.show();
                 }
                 break;
+            case R.id.btn_cash_to_drivers:
             case R.id.btn_cash_to_driver:
                 btn_cash_to_driver.setBackgroundColor(getResources().getColor(R.color.md_blue_100));
 

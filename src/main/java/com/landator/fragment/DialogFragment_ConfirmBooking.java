@@ -212,7 +212,8 @@ public class DialogFragment_ConfirmBooking extends DialogFragment implements Vie
                     progressBar.setVisibility(View.GONE);
                     pendingRideListner.updatePendingFlag(true);
                 } else {
-                    Toast.makeText(getActivity(), "Unable to update status, Please try again", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Unable to update status, Please try again", Toast.LENGTH_SHORT).show();
                     dismiss();
                 }
             }
@@ -220,7 +221,8 @@ public class DialogFragment_ConfirmBooking extends DialogFragment implements Vie
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
                 dismiss();
-                Toast.makeText(getActivity(), "Failed , Please try again", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Failed , Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

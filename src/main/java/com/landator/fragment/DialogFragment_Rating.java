@@ -71,6 +71,9 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
 
 
 
+    public DialogFragment_Rating() {
+    }
+
     /**
      * This constructor leaves rideCancelListner null, so no listener is notified after a
      * successful submit.
@@ -261,7 +264,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
                 // callback is skipped.
                 try{
                     if (response.isSuccessful()){
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         // The rating dialog is dismissed before the listener is notified. A
                         // non-successful response below leaves it open.
                         dismiss();
@@ -270,7 +273,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
                         }
                         Toast.makeText(getActivity(), "Thank You For Your Feedback", Toast.LENGTH_SHORT).show();
                     }else{
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
 
                         Toast.makeText(getActivity(), "Unsucessfull", Toast.LENGTH_SHORT).show();
                     }
@@ -286,7 +289,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
 
                 // Unlike a non-successful response, a failure also closes the rating dialog.
                 call.cancel();
-                progressDialog.dismiss();
+                if (progressDialog != null) progressDialog.dismiss();
                 Toast.makeText(getActivity(), ""+t.getMessage(), Toast.LENGTH_SHORT).show();
                 dismiss();
 

@@ -58,6 +58,9 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
         this.rideCancelListner = rideCancelListner;
     }
 
+    public DialogRideCancel() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -81,7 +84,7 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
         rbtnCancelDriver = v.findViewById(R.id.rbtnCancelDriver);
         // Dialog_confirmBookings shows this dialog with the tag "BookingSuccessful". That tag
         // hides the driver-cancel option and Cardy.
-        if (tag == "BookingSuccessful") {
+        if ("BookingSuccessful".equals(tag)) {
             rbtnCancelDriver.setVisibility(View.GONE);
             Cardy.setVisibility(View.GONE);
 
@@ -132,7 +135,8 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
     // used to Hide The Dialog
     private void hideAlertDialog() {
 
-        dialog.hide();
+        // The dialog is only created when the network check passed
+        if (dialog != null) dialog.hide();
     }
 
 
@@ -250,7 +254,8 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
                 call.cancel();
                 dismiss();
                 hideAlertDialog();
-                Toast.makeText(getActivity(), "Server Not responding try Again Later", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Server Not responding try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -96,7 +96,7 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
     @Override
     public void onClick(View v) {
         // Each radio click stores that button's label in str and shows the free-text box; the
-        // submit button reads str.
+        // submit button sends str with the text typed under it.
         switch (v.getId()) {
             case R.id.rdbAndroid:
                 str = androids.getText().toString();
@@ -120,7 +120,8 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
                     Toast.makeText(getActivity(), "Please Choose Reason", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    getRideCancel(str);
+                    // The chosen reason goes with the text typed under it.
+                    getRideCancel((str + " " + editText.getText()).trim());
                 }
                 break;
 
@@ -154,7 +155,7 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
 
         RetrofitApiInterface rai = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
 
-        CancelData cancelData = new CancelData(bookingId, "Walkin", "Driver did not reach on Time", "CST-ANDR");
+        CancelData cancelData = new CancelData(bookingId, "Walkin", reason, "CST-ANDR");
         CancelRequest cancelRequest = new CancelRequest(cancelData);
 
         Call<CancelModel> cancelModelCall = rai.getCancelRide(cancelRequest);
@@ -165,8 +166,8 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
 
                 // Status 0 dismisses the progress dialog, opens a non-cancelable
                 // DialogBookingCancelFragment and shows the server message. Any other status only
-                // dismisses the progress dialog.
-                if (response.body().getResponse().getStatus() == 0) {
+                // dismisses the progress dialog, as does an error reply without a body.
+                if (response.body() != null && response.body().getResponse().getStatus() == 0) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -191,7 +192,8 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(getActivity(), "Server Not responding try Again Later", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Server Not responding try Again Later", Toast.LENGTH_SHORT).show();
                 Log.d("Registration", "onFailure: "+t.getMessage());
             }
         });

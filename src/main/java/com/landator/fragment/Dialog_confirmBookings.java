@@ -1,8 +1,6 @@
 package com.landator.fragment;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -122,19 +119,12 @@ public class Dialog_confirmBookings extends DialogFragment implements View.OnCli
             case R.id.supportLinear:
 
                 try {
-                    // The runtime check applies only from API 23 (SDK_INT > 22). When the
-                    // permission is missing, this tap only requests it with code 1, and the user
-                    // must tap again to open the dialer.
                     if (Build.VERSION.SDK_INT > 22) {
-                        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
-                        } else {
-                            Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                            // ACTION_DIAL opens the dialer with the number filled in and does not
-                            // place the call itself.
-                            callIntent.setData(Uri.parse("tel:" + "5550100000"));
-                            startActivity(callIntent);
-                        }
+                        Intent callIntent = new Intent(Intent.ACTION_DIAL);
+                        // ACTION_DIAL opens the dialer with the number filled in and does not
+                        // place the call itself, so it needs no CALL_PHONE permission.
+                        callIntent.setData(Uri.parse("tel:" + "5550100000"));
+                        startActivity(callIntent);
 
                     } else {
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -166,7 +156,8 @@ public class Dialog_confirmBookings extends DialogFragment implements View.OnCli
                 if (e != null) {
                     e.printStackTrace();
                 }
-                Toast.makeText(getActivity(), "Review failed to start", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), "Review failed to start", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -180,13 +171,15 @@ public class Dialog_confirmBookings extends DialogFragment implements View.OnCli
             Task<Void> flow = reviewManager.launchReviewFlow(getActivity(), reviewInfo);
             flow.addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    Toast.makeText(getActivity(), "Thanks For Booking", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Thanks For Booking", Toast.LENGTH_SHORT).show();
                 } else {
                     Exception e = task.getException();
                     if (e != null) {
                         e.printStackTrace();
                     }
-                    Toast.makeText(getActivity(), "Failed to complete rating", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Failed to complete rating", Toast.LENGTH_SHORT).show();
                 }
             });
         }

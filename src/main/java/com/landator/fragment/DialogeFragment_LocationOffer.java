@@ -15,6 +15,7 @@ import com.landator.R;
 import com.landator.adapter.AdapterLocationOffer;
 import com.landator.model.fromofferlocationsList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,10 @@ public class DialogeFragment_LocationOffer extends DialogFragment {
      */
     public DialogeFragment_LocationOffer(List<fromofferlocationsList> offerList) {
         this.mLocationList = offerList;
+    }
+
+    public DialogeFragment_LocationOffer() {
+        this(new ArrayList<>());
     }
 
 

@@ -74,7 +74,7 @@ public class FragmentDialogAddMoney extends DialogFragment implements View.OnCli
         try {
             // The tag picks the mode. Transfer mode caps amounts at the wallet balance. Recharge
             // mode only rejects zero.
-            if (tag == "fragment_walletTransfer") {
+            if ("fragment_walletTransfer".equals(tag)) {
 
                 isRestrict = true;
                 if (bundle != null) {
@@ -87,7 +87,7 @@ public class FragmentDialogAddMoney extends DialogFragment implements View.OnCli
                     // walletBalance null.
                     walletBalance = Double.valueOf(Double.parseDouble(bal)).intValue();
                 }
-            } else if (tag == "fragment_recharge_amount") {
+            } else if ("fragment_recharge_amount".equals(tag)) {
 
                 isRestrict = false;
                 if (bundle != null) {
@@ -132,7 +132,7 @@ public class FragmentDialogAddMoney extends DialogFragment implements View.OnCli
 
 
 
-        if (tag == "fragment_walletTransfer"){
+        if ("fragment_walletTransfer".equals(tag)){
             isRestrict = true;
             btn_add_addMoney.setText("Send Money");
         }

@@ -151,8 +151,8 @@ public class FragmentDialogAddMoneyNew extends DialogFragment implements View.On
 
                         if (isValidAmount(edt_amount_recharge.getText().toString())) {
                             Log.i(tag, "onClick: Recharge After Confirm");
-                            // Typed text is sent only when no advance amount was passed in.
-                            if(amount == null) amount = edt_amount_recharge.getText().toString();
+                            // The typed text is sent; the field starts with any advance amount passed in.
+                            amount = edt_amount_recharge.getText().toString();
                             addMoneyListener.rechargeWallet(amount);
                             dismiss();
                         } else if (isWalletBalanceLow) {

@@ -51,6 +51,9 @@ public class No_Service_Daily_Fragment extends DialogFragment implements View.On
     private RideCancelListner rideCancelListner;
 
 
+    public No_Service_Daily_Fragment() {
+    }
+
     public No_Service_Daily_Fragment(RideCancelListner rideCancelListner) {
         this.rideCancelListner = rideCancelListner;
     }

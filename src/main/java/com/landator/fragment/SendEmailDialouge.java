@@ -170,6 +170,7 @@ private  boolean isProcessingAPi =false;
                 dismiss();
                 break;
             case R.id.btn_send_email:
+                if (isProcessingAPi) break;
 
                 String toString  = String.valueOf(edt_email.getText());
                 String customerId = AppPreferences.getData(getActivity(), "customer_id");
@@ -200,16 +201,16 @@ private  boolean isProcessingAPi =false;
 
                                     // The Gson body is turned into org.json to read d.Status,
                                     // which arrives as a string and is parsed to int. A null body,
-                                    // a missing key or a non-number lands in the empty catch with
-                                    // no UI change.
+                                    // a missing key or a non-number lands in the catch, which
+                                    // unlocks the dialog as a failure does.
                                     JSONObject jsonObject    =   new JSONObject(new Gson().toJson(response.body()));
                                     Log.e("TAG", "~~~~~~~~~~sendBillToEmail~~~~jsonObject~~~~" + jsonObject);
                                     JSONObject jsonObject1 = jsonObject.getJSONObject("d");
 
                                     int Status = Integer.parseInt(jsonObject1.getString("Status"));
                                     // Status codes: 0 sent (dialog closes), 1 server error, 2
-                                    // limit of three sends reached, 3 details rejected. Codes 1 to
-                                    // 3 unlock the dialog. Any other value changes nothing.
+                                    // limit of three sends reached, 3 details rejected. Any code
+                                    // other than 0 unlocks the dialog; unknown codes read as 1.
                                     if (Status == 0) {
                                         Toast.makeText(getActivity(),"Email has been sent , Please check your email",Toast.LENGTH_SHORT).show();
                                         dismiss();
@@ -225,7 +226,7 @@ private  boolean isProcessingAPi =false;
                                         Toast.makeText(getActivity()," Please enter the correct details, and try again",Toast.LENGTH_SHORT).show();
                                         edt_email.setEnabled(true);
                                         btn_cancel_email.setClickable(true);
-                                    }else if (Status ==1){
+                                    }else {
                                         lottieAnimationView.setVisibility(View.GONE);
                                         isProcessingAPi = false;
                                         edt_email.setEnabled(true);
@@ -233,7 +234,7 @@ private  boolean isProcessingAPi =false;
                                         Toast.makeText(getActivity()," Server error ! Please try again later",Toast.LENGTH_SHORT).show();
                                     }
                                 }catch (Exception e){
-
+                                    onFailure(call, e);
                                 }
 
                             }
@@ -245,7 +246,8 @@ private  boolean isProcessingAPi =false;
                                 lottieAnimationView.setVisibility(View.GONE);
                                 btn_cancel_email.setClickable(true);
                                 edt_email.setEnabled(true);
-                                Toast.makeText(getActivity()," Server error ! Please try again later",Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null)
+                                    Toast.makeText(getActivity()," Server error ! Please try again later",Toast.LENGTH_SHORT).show();
                             }
                         });
                     }else {

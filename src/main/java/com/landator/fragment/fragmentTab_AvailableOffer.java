@@ -14,6 +14,7 @@ import com.landator.R;
 import com.landator.adapter.AdapterCurrentOffer;
 import com.landator.model.CurrentoffersList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,10 @@ public class fragmentTab_AvailableOffer extends Fragment {
      */
     public fragmentTab_AvailableOffer(List<CurrentoffersList> currentoffersLists) {
         this.currentoffersLists = currentoffersLists;
+    }
+
+    public fragmentTab_AvailableOffer() {
+        this(new ArrayList<>());
     }
 
     @Override

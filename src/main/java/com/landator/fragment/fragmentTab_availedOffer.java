@@ -14,6 +14,7 @@ import com.landator.R;
 import com.landator.adapter.AdapterAvailedOffer;
 import com.landator.model.AvaildOffersList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,10 @@ public class fragmentTab_availedOffer extends Fragment {
      */
     public fragmentTab_availedOffer(List<AvaildOffersList> availdOffersLists) {
         this.availdOffersLists = availdOffersLists;
+    }
+
+    public fragmentTab_availedOffer() {
+        this(new ArrayList<>());
     }
 
 

@@ -61,10 +61,10 @@ public class fragment_no_location extends DialogFragment implements View.OnClick
         button.setOnClickListener(this);
         // The same Bundle object is reused later as the extras for the next activity, so every
         // incoming key is forwarded along with the keys added there.
-        bundle = getArguments();
+        if (getArguments() != null) bundle = getArguments();
         try {
-            // A missing key reads as 0, or as null for the address. If there are no arguments at
-            // all, the NullPointerException is logged and the fields keep their defaults.
+            // A missing key reads as 0, or as null for the address. With no arguments at all the
+            // bundle stays empty and the fields keep their defaults.
             Activity_Code = bundle.getInt("Activity_Code");
             EditText_Code = bundle.getInt("EditText_Code");
             TAG = bundle.getInt("bookingId");
