@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -185,6 +187,17 @@ public class DailyRideTest extends AppTest {
         Fragment coupon = fragment(a, "Activity_DailyRidesBook");
         assertEquals("CoupenCode- RIDE50", ((TextView) coupon.getView().findViewById(R.id.coupenCode)).getText().toString());
         assertEquals(sedan.get("description").getAsString(), ((TextView) coupon.getView().findViewById(R.id.coupenCodeDescription)).getText().toString());
+
+        Bundle saved = new Bundle();                             // the process goes; its saved state comes back through a Parcel
+        controller.pause().stop().saveInstanceState(saved);
+        Parcel out = Parcel.obtain(), parcel = Parcel.obtain();
+        saved.writeToParcel(out, 0);
+        byte[] bytes = out.marshall();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        Activity_BookingSummary back = Robolectric.buildActivity(Activity_BookingSummary.class, a.getIntent()).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        coupon = fragment(back, "Activity_DailyRidesBook");
+        assertEquals("CoupenCode- RIDE50", ((TextView) coupon.getView().findViewById(R.id.coupenCode)).getText().toString());
     }
 
     @Test
@@ -299,9 +312,11 @@ public class DailyRideTest extends AppTest {
     public void laterBookingShowsConfirmation() {
         Activity_BookingSummary a = open(2, 11, 12);
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_date_dailybooking).getVisibility());
-        tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver));
+        tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_drivers));   // the card around the cash one
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("BookingSuccessful") != null);
         Fragment confirm = fragment(a, "BookingSuccessful");
+        tap(confirm.getView().findViewById(R.id.supportLinear));                   // no call permission: the dialer needs none
+        assertEquals("tel:5550100000", shadowOf(a).getNextStartedActivity().getDataString());
         String id = ((TextView) confirm.getView().findViewById(R.id.bookingIdss)).getText().toString().replace("BookingID ", "");
         assertEquals("Query", server.state.bookings.get(id).status);
         assertNull(server.state.bookings.get(id).cabNumber);
