@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -105,6 +108,20 @@ public class RidesTest extends AppTest {
         addRide("Query");
         Activity_Rides rides = rides("1001");
         Activity_DetailsBooking details = open(rides, 0);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);         // offline: no progress dialog, and the request fails
+        server.state.down = true;
+        tap(details.findViewById(R.id.cancelLinear));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogRideCancel failed = (DialogRideCancel) details.getSupportFragmentManager().findFragmentByTag("DetailBooking");
+        tap(failed.getView().findViewById(R.id.rbtnPlanChange));
+        tap(failed.getView().findViewById(R.id.getBtn));
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("DetailBooking") == null);
+        assertEquals("Server Not responding try Again Later", ShadowToast.getTextOfLatestToast());
+        server.state.down = false;
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+
         tap(details.findViewById(R.id.cancelLinear));
         shadowOf(Looper.getMainLooper()).idle();
         DialogRideCancel dialog = (DialogRideCancel) details.getSupportFragmentManager().findFragmentByTag("DetailBooking");
