@@ -23,6 +23,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.landator.activity.Activity_BookingSummary;
 import com.landator.activity.Activity_Dashboard;
 import com.landator.activity.Activity_Outstation_Booking;
@@ -53,6 +55,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
 
 import stubserver.State;
 
@@ -165,6 +169,42 @@ public class DashboardTest extends AppTest {
     }
 
     @Test
+    public void promptsKeptThroughARotationCloseWhenTheServerCannotBeReached() {
+        AppPreferences.saveBoolean(app, "afterUpdate", true);
+        State.Booking booking = ride("50100", "Query");
+        server.state.bookings.get("50011").rating = 0;
+        signedIn(18.5308, 73.8475);
+        waitShown(controller.get(), "PendingBooking", DialogFragment.class);
+        waitShown(controller.get(), "Rating", DialogFragment.class);
+        controller.recreate();                                  // the device turns: the system makes both dialogs anew
+        Activity_Dashboard dashboard = controller.get();
+        DialogFragment rating = waitShown(dashboard, "Rating", DialogFragment.class);
+        ((RatingBar) rating.requireView().findViewById(R.id.ratingBar_rating)).setRating(4);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);   // offline: no progress dialog
+        server.state.down = true;                               // and the server out of reach
+        click(rating, R.id.button);
+        waitFor(() -> fragment(dashboard, "Rating") == null);
+        server.state.down = false;
+
+        CountDownLatch reply = new CountDownLatch(1);
+        Function<JsonObject, JsonElement> op = server.ops.put("updatePendingStatus", b -> {   // an error reply, once the dialog is gone
+            try { reply.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            throw new IllegalStateException("server error");
+        });
+        try {
+            click(waitShown(dashboard, "PendingBooking", DialogFragment.class), R.id.btn_bookingConfirmDialog);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(fragment(dashboard, "PendingBooking"));
+            reply.countDown();
+            settle();
+        } finally {
+            server.ops.put("updatePendingStatus", op);
+        }
+        assertFalse(booking.confirmed);
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
     public void runningRideOnTheServerOpensTheDriverPanelOncePerRide() {
         AppPreferences.saveBoolean(app, "afterUpdate", true);
         State.Booking ride = ride("50100", "Pending");
@@ -264,9 +304,10 @@ public class DashboardTest extends AppTest {
         assertEquals(ANDHERI, outstationBooking.getStringExtra("AddressTo"));
 
         tap(dashboard.findViewById(R.id.btn_daily_rides));
-        No_Service_Daily_Fragment daily = waitShown(dashboard, "No_Service_Daily_Fragment", No_Service_Daily_Fragment.class);
-        click(daily, R.id.btn_confirm_outstation_bookings);
-        Intent toOutstation = shadowOf(dashboard).getNextStartedActivity();
+        waitShown(dashboard, "No_Service_Daily_Fragment", No_Service_Daily_Fragment.class);
+        controller.recreate();                                  // the device turns: the system makes the dialog anew
+        click(waitShown(controller.get(), "No_Service_Daily_Fragment", No_Service_Daily_Fragment.class), R.id.btn_confirm_outstation_bookings);
+        Intent toOutstation = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(2, toOutstation.getIntExtra("subRegionIdTo", 0));
         assertTrue(toOutstation.getIntExtra("subRegionIDToLocations", 0) > 0);
     }
