@@ -24,11 +24,13 @@ import com.landator.util.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 /** J13: offers for the customer's area, from the device position and the region tables. */
 public class OffersTest extends AppTest {
+    private ActivityController<Activity_Offers> controller;
 
     /** Customer 1001 (who used RIDE50 on booking 50004) opens the offers at this position. */
     private Activity_Offers offersAt(double lat, double lng) {
@@ -42,7 +44,8 @@ public class OffersTest extends AppTest {
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        Activity_Offers offers = Robolectric.buildActivity(Activity_Offers.class).setup().get();
+        controller = Robolectric.buildActivity(Activity_Offers.class).setup();
+        Activity_Offers offers = controller.get();
         waitFor(() -> offers.findViewById(R.id.linear_OfferViews).getVisibility() == View.VISIBLE);
         return offers;
     }
@@ -75,6 +78,9 @@ public class OffersTest extends AppTest {
         waitFor(() -> places.findViewHolderForAdapterPosition(0) != null);
         assertEquals(8, places.getAdapter().getItemCount());
         assertEquals("Shivajinagar", ((TextView) places.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+
+        controller.recreate();                                      // the device turns: the system makes the tabs and the dialog anew
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("dialog2") instanceof DialogeFragment_LocationOffer);
     }
 
     @Test
