@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -264,6 +265,20 @@ public class OutstationTest extends AppTest {
         } finally {
             PayUCheckoutPro.answerPaidForTest(false);
         }
+    }
+
+    @Test
+    public void topUpWithNoAdvanceSendsTheTypedAmount() {
+        server.state.seed.addProperty("advancePercent", 0);
+        server.state.customer("1002").wallet = 0;
+        Activity_Outstation_Booking a = open("1002");
+        pick(a, 0);
+        pay(a, R.id.btn_usewallet_new);
+        FragmentDialogAddMoneyNew add = shown(a, "fragment_recharge_amount_out");
+        ((EditText) add.getView().findViewById(R.id.etAmountRechargeDialog)).setText("500");
+        tap(add.getView().findViewById(R.id.btnAddMoney));
+        waitFor(() -> !server.state.payments.isEmpty());
+        assertEquals(500, server.state.payments.get(0).getAsJsonObject("request").get("amount").getAsDouble(), 0);
     }
 
     @Test
