@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -136,5 +138,28 @@ public class WalletTest extends AppTest {
         assertEquals(350, wallet("1001"), 0);
         waitFor(() -> text(transfer, R.id.tv_walletBalance).contains("350"));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk) != null);
+    }
+
+    @Test
+    public void transferAmountStaysCappedWhenTheProcessReturns() {
+        Activity_Wallet wallet = Robolectric.buildActivity(Activity_Wallet.class).setup().get();
+        tap(wallet.findViewById(R.id.btn_transfer_wallet));
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        ActivityController<Activity_WalletTransfer> controller = Robolectric.buildActivity(Activity_WalletTransfer.class, open).setup();
+        waitFor(() -> text(controller.get(), R.id.tv_walletBalance).contains("500"));
+        ((EditText) controller.get().findViewById(R.id.editText)).setText("+91   9876500002");
+        tap(controller.get().findViewById(R.id.btn_checkValidty));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("fragment_walletTransfer") != null);
+
+        Bundle saved = new Bundle();                                // the process goes; its saved state comes back through a Parcel
+        controller.pause().stop().saveInstanceState(saved);
+        Parcel out = Parcel.obtain(), parcel = Parcel.obtain();
+        saved.writeToParcel(out, 0);
+        byte[] bytes = out.marshall();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        Activity_WalletTransfer back = Robolectric.buildActivity(Activity_WalletTransfer.class, open).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        addMoney(back, "fragment_walletTransfer", "600");
+        assertEquals("Your wallet Balance is low , Please update  first", ShadowToast.getTextOfLatestToast());
     }
 }
