@@ -1,6 +1,7 @@
 package com.landator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.landator.activity.Activity_DetailsBooking;
 import com.landator.activity.Activity_Rides;
-import com.landator.fragment.DialogRideCancel;
 import com.landator.util.AppPreferences;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.Function;
 
 import stubserver.State;
 
@@ -112,21 +115,21 @@ public class RidesTest extends AppTest {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);         // offline: no progress dialog, and the request fails
         server.state.down = true;
-        tap(details.findViewById(R.id.cancelLinear));
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogRideCancel failed = (DialogRideCancel) details.getSupportFragmentManager().findFragmentByTag("DetailBooking");
-        tap(failed.getView().findViewById(R.id.rbtnPlanChange));
-        tap(failed.getView().findViewById(R.id.getBtn));
+        cancelForChangedPlan(details);
         waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("DetailBooking") == null);
         assertEquals("Server Not responding try Again Later", ShadowToast.getTextOfLatestToast());
         server.state.down = false;
         shadowOf(connectivity).setActiveNetworkInfo(online);
+        Function<JsonObject, JsonElement> op = server.ops.put("getCancelRide", b -> { throw new IllegalStateException("server error"); });
+        try {                                                       // an error reply, without a body, closes both dialogs too
+            cancelForChangedPlan(details);
+            waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("DetailBooking") == null);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.ops.put("getCancelRide", op);
+        }
 
-        tap(details.findViewById(R.id.cancelLinear));
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogRideCancel dialog = (DialogRideCancel) details.getSupportFragmentManager().findFragmentByTag("DetailBooking");
-        tap(dialog.getView().findViewById(R.id.rbtnPlanChange));
-        tap(dialog.getView().findViewById(R.id.getBtn));
+        cancelForChangedPlan(details);
         waitFor(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "RideCancelled".equals(i.getAction())));
         assertEquals("Cancel", server.state.bookings.get("50012").status);
         assertEquals("com.landator", shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getPackage());
@@ -135,6 +138,14 @@ public class RidesTest extends AppTest {
         RecyclerView rv = rides.findViewById(R.id.recyclerview_rides);
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && "Ride Cancel".equals(text(row(rv, 0), R.id.titleBooking)));
         assertEquals("50012", text(row(rv, 0), R.id.bookId));
+    }
+
+    private void cancelForChangedPlan(Activity_DetailsBooking details) {
+        tap(details.findViewById(R.id.cancelLinear));
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = details.getSupportFragmentManager().findFragmentByTag("DetailBooking").getView();
+        tap(dialog.findViewById(R.id.rbtnPlanChange));
+        tap(dialog.findViewById(R.id.getBtn));
     }
 
     @Test

@@ -207,13 +207,13 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
                     Gson gson = new Gson();
 
                     // The body is re-serialised with Gson so org.json can read it. A null body
-                    // becomes "null", which JSONObject rejects, and that exception is swallowed
+                    // becomes "null", which JSONObject rejects, and that exception is caught
                     // below.
                     JSONObject jsonObject = new JSONObject(gson.toJson(response.body()));
 
                     Log.e(TAG, "~~~~~~~~~~getPercentAdv~~~~jsonObject~~~~" + jsonObject);
                     // Expects {"d":{"Status":"<number>"}}. A missing key or a non-numeric Status
-                    // throws and is swallowed, so neither dialog is closed.
+                    // throws, and the catch closes both dialogs as any other status does.
                     JSONObject jsonObject1 = jsonObject.getJSONObject("d");
 
 
@@ -243,7 +243,8 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
                     }
 
                 } catch (Exception e) {
-
+                    dismiss();
+                    hideAlertDialog();
                 }
             }
 
