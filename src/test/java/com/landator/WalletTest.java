@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -205,5 +207,28 @@ public class WalletTest extends AppTest {
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 4321 is your wallet transfer code"), SmsRetriever.SEND_PERMISSION);
         settle();
         assertEquals(1, server.state.requests.stream().filter(r -> r.op.equals("walletTransfer")).count());
+    }
+
+    @Test
+    public void transferAmountStaysCappedWhenTheProcessReturns() {
+        Activity_Wallet wallet = Robolectric.buildActivity(Activity_Wallet.class).setup().get();
+        tap(wallet.findViewById(R.id.btn_transfer_wallet));
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        ActivityController<Activity_WalletTransfer> controller = Robolectric.buildActivity(Activity_WalletTransfer.class, open).setup();
+        waitFor(() -> text(controller.get(), R.id.tv_walletBalance).contains("500"));
+        ((EditText) controller.get().findViewById(R.id.editText)).setText("+91   9876500002");
+        tap(controller.get().findViewById(R.id.btn_checkValidty));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("fragment_walletTransfer") != null);
+
+        Bundle saved = new Bundle();                                // the process goes; its saved state comes back through a Parcel
+        controller.pause().stop().saveInstanceState(saved);
+        Parcel out = Parcel.obtain(), parcel = Parcel.obtain();
+        saved.writeToParcel(out, 0);
+        byte[] bytes = out.marshall();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        Activity_WalletTransfer back = Robolectric.buildActivity(Activity_WalletTransfer.class, open).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        addMoney(back, "fragment_walletTransfer", "600");
+        assertEquals("Your wallet Balance is low , Please update  first", ShadowToast.getTextOfLatestToast());
     }
 }
