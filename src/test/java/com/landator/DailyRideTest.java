@@ -322,13 +322,9 @@ public class DailyRideTest extends AppTest {
         Activity_BookingSummary a = open(2, 21, 22);     // Mumbai: each cab's coupon takes 10 percent of its own fare
         double discount = fareOf(6).get("couponamount").getAsDouble();
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_date_dailybooking).getVisibility());
-<<<<<<< HEAD
         tap(a.findViewById(R.id.tv_paymentType));
         assertEquals("Please choose a cab", ShadowToast.getTextOfLatestToast());
-        tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_driver));
-=======
         tap(pickSedan(a, "Tag").getView().findViewById(R.id.btn_cash_to_drivers));   // the card around the cash one
->>>>>>> fix4
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("BookingSuccessful") != null);
         Fragment confirm = fragment(a, "BookingSuccessful");
         tap(confirm.getView().findViewById(R.id.supportLinear));                   // no call permission: the dialer needs none

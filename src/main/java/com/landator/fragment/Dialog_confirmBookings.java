@@ -1,6 +1,8 @@
 package com.landator.fragment;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -119,10 +122,15 @@ public class Dialog_confirmBookings extends DialogFragment implements View.OnCli
             case R.id.supportLinear:
 
                 try {
+                    // The runtime check applies only from API 23 (SDK_INT > 22). When the
+                    // permission is missing, this tap also requests it with code 1.
                     if (Build.VERSION.SDK_INT > 22) {
+                        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                        }
                         Intent callIntent = new Intent(Intent.ACTION_DIAL);
                         // ACTION_DIAL opens the dialer with the number filled in and does not
-                        // place the call itself, so it needs no CALL_PHONE permission.
+                        // place the call itself, so it needs no permission.
                         callIntent.setData(Uri.parse("tel:" + "5550100000"));
                         startActivity(callIntent);
 
