@@ -71,6 +71,19 @@ public abstract class AppTest {
         }
     }
 
+    /** The process goes while the screen is stopped; a new screen starts with its saved state, which comes back through a Parcel. */
+    protected <T extends Activity> T restartedFromSavedState(org.robolectric.android.controller.ActivityController<T> controller) {
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.pause().stop().saveInstanceState(saved);
+        android.os.Parcel out = android.os.Parcel.obtain(), parcel = android.os.Parcel.obtain();
+        saved.writeToParcel(out, 0);
+        byte[] bytes = out.marshall();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        @SuppressWarnings("unchecked") Class<T> type = (Class<T>) controller.get().getClass();
+        return Robolectric.buildActivity(type, controller.get().getIntent()).setup(parcel.readBundle(getClass().getClassLoader())).get();
+    }
+
     /** Taps the view as a user does: its window laid out, it must show with a width and a height, clickable and enabled. */
     protected static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Bundle;
-import android.os.Parcel;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -195,14 +193,7 @@ public class DailyRideTest extends AppTest {
         assertEquals("CoupenCode- RIDE50", ((TextView) coupon.getView().findViewById(R.id.coupenCode)).getText().toString());
         assertEquals(sedan.get("description").getAsString(), ((TextView) coupon.getView().findViewById(R.id.coupenCodeDescription)).getText().toString());
 
-        Bundle saved = new Bundle();                             // the process goes; its saved state comes back through a Parcel
-        controller.pause().stop().saveInstanceState(saved);
-        Parcel out = Parcel.obtain(), parcel = Parcel.obtain();
-        saved.writeToParcel(out, 0);
-        byte[] bytes = out.marshall();
-        parcel.unmarshall(bytes, 0, bytes.length);
-        parcel.setDataPosition(0);
-        Activity_BookingSummary back = Robolectric.buildActivity(Activity_BookingSummary.class, a.getIntent()).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        Activity_BookingSummary back = restartedFromSavedState(controller);
         coupon = fragment(back, "Activity_DailyRidesBook");
         assertEquals("CoupenCode- RIDE50", ((TextView) coupon.getView().findViewById(R.id.coupenCode)).getText().toString());
     }

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -220,14 +218,7 @@ public class WalletTest extends AppTest {
         tap(controller.get().findViewById(R.id.btn_checkValidty));
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("fragment_walletTransfer") != null);
 
-        Bundle saved = new Bundle();                                // the process goes; its saved state comes back through a Parcel
-        controller.pause().stop().saveInstanceState(saved);
-        Parcel out = Parcel.obtain(), parcel = Parcel.obtain();
-        saved.writeToParcel(out, 0);
-        byte[] bytes = out.marshall();
-        parcel.unmarshall(bytes, 0, bytes.length);
-        parcel.setDataPosition(0);
-        Activity_WalletTransfer back = Robolectric.buildActivity(Activity_WalletTransfer.class, open).setup(parcel.readBundle(getClass().getClassLoader())).get();
+        Activity_WalletTransfer back = restartedFromSavedState(controller);
         addMoney(back, "fragment_walletTransfer", "600");
         assertEquals("Your wallet Balance is low , Please update  first", ShadowToast.getTextOfLatestToast());
     }
