@@ -88,12 +88,20 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void backWithinTheFirstSecondOpensNothing() {
+    public void backOrLeavingWithinTheFirstSecondOpensNothingUntilTheReturn() {
         ActivityController<Activity_SplashScreen> controller = Robolectric.buildActivity(Activity_SplashScreen.class).setup();
         controller.get().onBackPressed();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        controller = Robolectric.buildActivity(Activity_SplashScreen.class).setup();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(next(controller.get(), Activity_App_Info.class));
     }
 
     @Test

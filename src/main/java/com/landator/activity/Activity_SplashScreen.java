@@ -73,6 +73,7 @@ public class Activity_SplashScreen extends AppCompatActivity {
     private String paramValue;
     private TextView tv_refralId;
     private final Handler handler = new Handler();
+    private boolean checked;
 
 
 
@@ -107,9 +108,6 @@ public class Activity_SplashScreen extends AppCompatActivity {
                 isStops=isStop;
             }
         });
-        // Gives the version service one second to report. The check runs once with whatever has
-        // arrived by then and never re-runs; it is dropped if the screen is destroyed first.
-        handler.postDelayed(this::checkFirstTimeEntry,1000);
         retriveRefralInfo();
         getNotificationData();
 
@@ -148,6 +146,7 @@ public class Activity_SplashScreen extends AppCompatActivity {
     }
 
     private void checkFirstTimeEntry() {
+        checked = true;
         if (!isStops){
             // Equal versions pass. Only a newer server version blocks entry.
             if (serverVersionCode<=versionCodes){
@@ -304,12 +303,20 @@ public class Activity_SplashScreen extends AppCompatActivity {
         super.onStart();
         // Only broadcasts from inside this app are delivered.
         ContextCompat.registerReceiver(this, versioncodeBroadcastreceiver, new IntentFilter(NEW_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Gives the version service one second to report. The check runs once with whatever has
+        // arrived by then; it waits again from the next start if the screen stops first.
+        if (!checked) handler.postDelayed(this::checkFirstTimeEntry,1000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
         try {
             // unregisterReceiver throws when the receiver is not registered, so the error is
             // caught and logged rather than crashing onDestroy.
