@@ -69,11 +69,11 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cancel, container, false);
 
-        androids = (RadioButton) view.findViewById(R.id.rdbAndroid);
-        java = (RadioButton) view.findViewById(R.id.rdbJava);
-        python = (RadioButton) view.findViewById(R.id.rdbPython);
-        btn = (Button) view.findViewById(R.id.getBtn);
-        editText=(EditText)view.findViewById(R.id.otherEditText);
+        androids = view.findViewById(R.id.rdbAndroid);
+        java = view.findViewById(R.id.rdbJava);
+        python = view.findViewById(R.id.rdbPython);
+        btn = view.findViewById(R.id.getBtn);
+        editText=view.findViewById(R.id.otherEditText);
 
         btn.setOnClickListener(this);
         androids.setOnClickListener(this);

@@ -107,15 +107,15 @@ public class FragmentDialogAddMoney extends DialogFragment implements View.OnCli
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recharge_amount, container, false);
 
-        btn_100 = (Button) view.findViewById(R.id.btn_100);
-        btn_500 = (Button) view.findViewById(R.id.btn_500);
-        btn_1000 = (Button) view.findViewById(R.id.btn_1000);
-        arrow = (ImageView) view.findViewById(R.id.arrow);
-        horizontalScrollView = (HorizontalScrollView) view.findViewById(R.id.hsv);
+        btn_100 = view.findViewById(R.id.btn_100);
+        btn_500 = view.findViewById(R.id.btn_500);
+        btn_1000 = view.findViewById(R.id.btn_1000);
+        arrow = view.findViewById(R.id.arrow);
+        horizontalScrollView = view.findViewById(R.id.hsv);
         arrow.setOnClickListener(this);
-        btn_cancel_addMoney = (Button) view.findViewById(R.id.btn_cancel_addMoney);
-        btn_add_addMoney = (Button) view.findViewById(R.id.btn_add_addMoney);
-        edt_amount_recharge = (EditText) view.findViewById(R.id.edtAmountRecharge);
+        btn_cancel_addMoney = view.findViewById(R.id.btn_cancel_addMoney);
+        btn_add_addMoney = view.findViewById(R.id.btn_add_addMoney);
+        edt_amount_recharge = view.findViewById(R.id.edtAmountRecharge);
         // Only the characters in blockCharacterSet are filtered; everything else, letters
         // included, can be typed.
         edt_amount_recharge.setFilters(new InputFilter[]{filter});

@@ -94,9 +94,9 @@ public class FragmentDialogAddMoneyNew extends DialogFragment implements View.On
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_recharge_dialog, container, false);
-        btn_cancel_addMoney = (Button) view.findViewById(R.id.btnCancelAddMoney);
-        btn_add_addMoney = (Button) view.findViewById(R.id.btnAddMoney);
-        edt_amount_recharge = (EditText) view.findViewById(R.id.etAmountRechargeDialog);
+        btn_cancel_addMoney = view.findViewById(R.id.btnCancelAddMoney);
+        btn_add_addMoney = view.findViewById(R.id.btnAddMoney);
+        edt_amount_recharge = view.findViewById(R.id.etAmountRechargeDialog);
         btn_cancel_addMoney.setOnClickListener(this);
         btn_add_addMoney.setOnClickListener(this);
         int pos = edt_amount_recharge.length();

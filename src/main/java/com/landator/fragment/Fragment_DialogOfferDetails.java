@@ -53,11 +53,11 @@ public class Fragment_DialogOfferDetails extends DialogFragment implements View.
 
         setStyle(STYLE_NO_FRAME, R.style.DialogStyle);
 
-        priceTxt = (TextView)view.findViewById(R.id.priceRate);
-        coupenText = (TextView)view.findViewById(R.id.coupenCode);
-        validText = (TextView)view.findViewById(R.id.validTill);
-        copyText = (TextView)view.findViewById(R.id.copyCode);
-        ok = (Button)view.findViewById(R.id.ok);
+        priceTxt = view.findViewById(R.id.priceRate);
+        coupenText = view.findViewById(R.id.coupenCode);
+        validText = view.findViewById(R.id.validTill);
+        copyText = view.findViewById(R.id.copyCode);
+        ok = view.findViewById(R.id.ok);
         ok.setOnClickListener(this);
         copyText.setOnClickListener(this);
 

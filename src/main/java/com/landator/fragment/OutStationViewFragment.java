@@ -39,8 +39,8 @@ public class OutStationViewFragment extends DialogFragment implements View.OnCli
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.no_dailycab, container, false);
-    button = (Button) view.findViewById(R.id.btn_confirm_outstation_bookings);
-    button1=(Button)view.findViewById(R.id.btn_change_outstation_bookings);
+    button = view.findViewById(R.id.btn_confirm_outstation_bookings);
+    button1=view.findViewById(R.id.btn_change_outstation_bookings);
     button.setOnClickListener(this);
     button1.setOnClickListener(this);
     // bundle now refers to the arguments. With no arguments it is null, the first getInt throws,

@@ -47,7 +47,7 @@ public class Outstation_fragment_bookings extends DialogFragment implements View
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.no_view_dailys_cab, container, false);
-    button = (Button) view.findViewById(R.id.btn_confirm_outstation_bookings);
+    button = view.findViewById(R.id.btn_confirm_outstation_bookings);
     button.setOnClickListener(this);
     return view;
   }

@@ -41,8 +41,8 @@ public class SendToRentalFragment extends DialogFragment implements View.OnClick
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.no_view_point, container, false);
-    button = (Button) view.findViewById(R.id.btn_confirm_outstation_bookings);
-    button1 = (Button) view.findViewById(R.id.btn_change_outstation_bookings);
+    button = view.findViewById(R.id.btn_confirm_outstation_bookings);
+    button1 = view.findViewById(R.id.btn_change_outstation_bookings);
     button.setOnClickListener(this);
     button1.setOnClickListener(this);
     // The arguments are expected under "Activity_Code", "EditText_Code", "fromAddress" and
