@@ -277,9 +277,7 @@ public class BottomSheetFragmentPaymentNew extends BottomSheetDialogFragment imp
                         if (response.body().getD().getResponse().getStatus() == 0) {
                             hideAlertDialog();
                             try {
-                                // If the balance is not a Double, the cast throws. The catch keeps
-                                // the previous value both in the field and on screen.
-                                walletbalnced = (Double) response.body().getD().getWalletbalance();
+                                walletbalnced = response.body().getD().getWalletbalance();
                                 balancer.setText(getResources().getString(R.string.rupee_symbol) + " " + walletbalnced);
                             } catch (Exception e) {
                                 Log.e("error", e.toString());

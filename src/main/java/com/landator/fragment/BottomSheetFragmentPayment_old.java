@@ -159,9 +159,7 @@ public class BottomSheetFragmentPayment_old extends BottomSheetDialogFragment im
                             Log.d(AppSignatureHelper.TAG, "onResponse_checkpoint" + response.body().getD().getResponse().getMessage());
                             hideAlertDialog();
                             try {
-                                // A non-Double balance makes the cast throw. The catch leaves the
-                                // previous balance in place.
-                                walletbalnced = (Double) response.body().getD().getWalletbalance();
+                                walletbalnced = response.body().getD().getWalletbalance();
                                 balancer.setText(getResources().getString(R.string.rupee_symbol) + " " + walletbalnced);
                             } catch (Exception e) {
                                 Log.e("error", e.toString());
