@@ -97,8 +97,8 @@ public class BottomSheetFragmentPayment extends BottomSheetDialogFragment implem
             if (Utils.isNetworkConnected(getActivity(), true, R.style.MyTheme)) {
                 progressDialog = new ProgressDialog(getActivity(), R.style.MyTheme);
                 progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
-                ProgressBar p = new ProgressBar(getActivity());
-                Drawable drawable = p.getIndeterminateDrawable().mutate();
+                ProgressBar progressBar = new ProgressBar(getActivity());
+                Drawable drawable = progressBar.getIndeterminateDrawable().mutate();
                 drawable.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 progressDialog.setIndeterminateDrawable(drawable);
                 progressDialog.show();
