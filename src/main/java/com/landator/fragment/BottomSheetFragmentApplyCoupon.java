@@ -35,7 +35,7 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
     private String cab, plan, tarrif, oneWayCoupenCode, oneWayCoupenDescription, bothWayCoupenDescription, bothWayCoupenCode, coupenCodeRental, coupenRentalDes, coupenCodeDaily, coupenDesDaily;
     private int subRegionFrom, subRegionTo, coupenStatusRental, bothWayCoupenStatus, oneWayCoupenStatus, coupenStatusDaily, iscouponavailable;
 
-    private TextView textView, coupenCode, noCoupenCodes;
+    private TextView coupenCodeDescription, coupenCode, noCoupenCodes;
     UpdateCoupenListener updateCoupenListener;
     private List<OneWayCabList> couponlistList;
     private RecyclerView recyclerView;
@@ -71,7 +71,7 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
         View layout = inflater.inflate(R.layout.layout_apply_coupon, container, false);
         coupenCode = layout.findViewById(R.id.coupenCode);
         noCoupenCodes = layout.findViewById(R.id.noCoupenCodes);
-        textView = layout.findViewById(R.id.coupenCodeDescription);
+        coupenCodeDescription = layout.findViewById(R.id.coupenCodeDescription);
         if (getActivity() != null) {
             email = AppPreferences.getData(getActivity(), "userEmail");
             phone = AppPreferences.getData(getActivity(), "userNumber");
@@ -124,18 +124,18 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + oneWayCoupenCode);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(oneWayCoupenDescription);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(oneWayCoupenDescription);
                     } else if (oneWayCoupenStatus == 1) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + oneWayCoupenCode);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(oneWayCoupenDescription);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(oneWayCoupenDescription);
                     } else if (oneWayCoupenStatus == 2) {
                         noCoupenCodes.setVisibility(View.VISIBLE);
                         coupenCode.setVisibility(View.GONE);
-                        textView.setVisibility(View.GONE);
+                        coupenCodeDescription.setVisibility(View.GONE);
                     }
                 }
                 if (TAG != null && TAG.equals("Activity_OutstationBook_BothWay")) {
@@ -143,18 +143,18 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + bothWayCoupenCode);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(bothWayCoupenDescription);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(bothWayCoupenDescription);
                     } else if (bothWayCoupenStatus == 1) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + bothWayCoupenCode);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(bothWayCoupenDescription);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(bothWayCoupenDescription);
                     } else if (bothWayCoupenStatus == 2) {
                         noCoupenCodes.setVisibility(View.VISIBLE);
                         coupenCode.setVisibility(View.GONE);
-                        textView.setVisibility(View.GONE);
+                        coupenCodeDescription.setVisibility(View.GONE);
                     }
                 }
                 if (TAG != null && TAG.equals("Activity_RentalBook")) {
@@ -162,18 +162,18 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + coupenCodeRental);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(coupenRentalDes);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(coupenRentalDes);
                     } else if (coupenStatusRental == 1) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + coupenCodeRental);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(coupenRentalDes);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(coupenRentalDes);
                     } else if (coupenStatusRental == 2) {
                         noCoupenCodes.setVisibility(View.VISIBLE);
                         coupenCode.setVisibility(View.GONE);
-                        textView.setVisibility(View.GONE);
+                        coupenCodeDescription.setVisibility(View.GONE);
                     }
                 }
                 if (TAG != null && TAG.equals("Activity_DailyRidesBook")) {
@@ -181,18 +181,18 @@ public class BottomSheetFragmentApplyCoupon extends BottomSheetDialogFragment im
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + coupenCodeDaily);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(coupenDesDaily);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(coupenDesDaily);
                     } else if (coupenStatusDaily == 1) {
                         noCoupenCodes.setVisibility(View.GONE);
                         coupenCode.setVisibility(View.VISIBLE);
                         coupenCode.setText("CoupenCode- " + coupenCodeDaily);
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(coupenDesDaily);
+                        coupenCodeDescription.setVisibility(View.VISIBLE);
+                        coupenCodeDescription.setText(coupenDesDaily);
                     } else if (coupenStatusDaily == 2) {
                         noCoupenCodes.setVisibility(View.VISIBLE);
                         coupenCode.setVisibility(View.GONE);
-                        textView.setVisibility(View.GONE);
+                        coupenCodeDescription.setVisibility(View.GONE);
                     }
                 }
             }
