@@ -40,7 +40,7 @@ import retrofit2.Response;
  * for the booking id passed in the arguments under "bookingId".
  */
 public class DialogRideCancelAnotherFragment extends DialogFragment implements View.OnClickListener {
-    RadioButton androids, java, python;
+    RadioButton firstReason, secondReason, thirdReason;
     Button btn;
     private String bookingId;
     private ProgressDialog progressDialog;
@@ -69,16 +69,16 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cancel, container, false);
 
-        androids = view.findViewById(R.id.rdbAndroid);
-        java = view.findViewById(R.id.rdbJava);
-        python = view.findViewById(R.id.rdbPython);
+        firstReason = view.findViewById(R.id.rdbAndroid);
+        secondReason = view.findViewById(R.id.rdbJava);
+        thirdReason = view.findViewById(R.id.rdbPython);
         btn = view.findViewById(R.id.getBtn);
         editText=view.findViewById(R.id.otherEditText);
 
         btn.setOnClickListener(this);
-        androids.setOnClickListener(this);
-        java.setOnClickListener(this);
-        python.setOnClickListener(this);
+        firstReason.setOnClickListener(this);
+        secondReason.setOnClickListener(this);
+        thirdReason.setOnClickListener(this);
 
         // Without arguments bookingId stays null and is sent as null in CancelData.
         if (getArguments() != null) {
@@ -95,33 +95,33 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
 
     @Override
     public void onClick(View v) {
-        // Each radio click stores that button's label in str and shows the free-text box; the
-        // submit button sends str with the text typed under it.
+        // Each radio click stores that button's label in selectedReason and shows the free-text
+        // box; the submit button sends selectedReason with the text typed under it.
         switch (v.getId()) {
             case R.id.rdbAndroid:
-                str = androids.getText().toString();
+                selectedReason = firstReason.getText().toString();
                 editText.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.rdbJava:
-                str = java.getText().toString();
+                selectedReason = secondReason.getText().toString();
                 editText.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.rdbPython:
-                str = python.getText().toString();
+                selectedReason = thirdReason.getText().toString();
                 editText.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.getBtn:
-                // str keeps its initial value until a radio button is tapped, so until then the
-                // button only shows the toast.
-                if (str.equals("")) {
+                // selectedReason keeps its initial value until a radio button is tapped, so until
+                // then the button only shows the toast.
+                if (selectedReason.equals("")) {
                     Toast.makeText(getActivity(), "Please Choose Reason", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // The chosen reason goes with the text typed under it.
-                    getRideCancel((str + " " + editText.getText()).trim());
+                    getRideCancel((selectedReason + " " + editText.getText()).trim());
                 }
                 break;
 
@@ -132,7 +132,7 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
     private EditText editText;
     String result;
     boolean checked = false;
-    String str = "";
+    String selectedReason = "";
 
     private void getRideCancel(String reason) {
         // The progress dialog is created only when a connection is reported, which is why both
@@ -153,12 +153,12 @@ public class DialogRideCancelAnotherFragment extends DialogFragment implements V
             progressDialog.setCancelable(false);
         }
 
-        RetrofitApiInterface rai = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
+        RetrofitApiInterface apiInterface = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
 
         CancelData cancelData = new CancelData(bookingId, "Walkin", reason, "CST-ANDR");
         CancelRequest cancelRequest = new CancelRequest(cancelData);
 
-        Call<CancelModel> cancelModelCall = rai.getCancelRide(cancelRequest);
+        Call<CancelModel> cancelModelCall = apiInterface.getCancelRide(cancelRequest);
 
         cancelModelCall.enqueue(new Callback<CancelModel>() {
             @Override
