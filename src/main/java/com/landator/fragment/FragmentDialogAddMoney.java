@@ -42,7 +42,7 @@ public class FragmentDialogAddMoney extends DialogFragment implements View.OnCli
 
     float startDegress = -90.0f;
     float endDegress = 0.0f;
-    int x = 0;
+    int scrolledEnd = 0;
 
     Button btn_100, btn_200, btn_300, btn_150, btn_500, btn_1000;
     Button btn_cancel_addMoney, btn_add_addMoney;
@@ -161,13 +161,13 @@ public class FragmentDialogAddMoney extends DialogFragment implements View.OnCli
                 rotate.setFillAfter(true);
                 rotate.setDuration(200);
                 arrow.startAnimation(rotate);
-                // x tracks which end of the preset row is showing, so taps alternate between
-                // scrolling forward and scrolling back to the start.
-                if (x == 0) {
-                    x = 1;
+                // scrolledEnd tracks which end of the preset row is showing, so taps alternate
+                // between scrolling forward and scrolling back to the start.
+                if (scrolledEnd == 0) {
+                    scrolledEnd = 1;
                     horizontalScrollView.scrollTo(500, 500);
                 } else {
-                    x = 0;
+                    scrolledEnd = 0;
                     horizontalScrollView.scrollTo(0, 0);
 
                 }
