@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.landator.Constants.Constants;
 import com.landator.R;
 import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 import com.landator.activity.Activity_Outstation_Booking;
@@ -81,10 +82,11 @@ public class OutStationViewFragment extends DialogFragment implements View.OnCli
         intent = new Intent(getActivity(), ProgrammaticAutocompleteToolbarActivity.class);
 
         try {
-          // Sets Activity_Code to 0 and EditText_Code to 2 in the arguments bundle itself. All
-          // other argument keys, such as the addresses, go along with the intent.
-          bundle.putInt("Activity_Code", 0);
-          bundle.putInt("EditText_Code", 2);
+          // Sets Activity_Code to the dashboard and EditText_Code to the destination field in the
+          // arguments bundle itself. All other argument keys, such as the addresses, go along
+          // with the intent.
+          bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+          bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
           intent.putExtras(bundle);
           startActivity(intent);
           getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.landator.Constants.Constants;
 import com.landator.R;
 import com.landator.activity.testautocomplete.ProgrammaticAutocompleteToolbarActivity;
 
@@ -64,9 +65,10 @@ public class Outstation_fragment_bookings extends DialogFragment implements View
       case R.id.btn_confirm_outstation_bookings:
         intent = new Intent(getActivity(), ProgrammaticAutocompleteToolbarActivity.class);
         try {
-          // Forwards Activity_Code (0, as read in onCreate) and a fixed EditText_Code of 2.
+          // Forwards Activity_Code (0, as read in onCreate) and a fixed EditText_Code for the
+          // destination field.
           bundle.putInt("Activity_Code", Activity_Code);
-          bundle.putInt("EditText_Code", 2);
+          bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
           intent.putExtras(bundle);
           getActivity().startActivityForResult(intent, PLACE_REQUEST_CODE);
           getActivity().overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
