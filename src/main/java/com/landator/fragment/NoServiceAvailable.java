@@ -51,8 +51,8 @@ public class NoServiceAvailable extends DialogFragment implements View.OnClickLi
         button.setOnClickListener(this);
 
 
-        // If there are no arguments, bundle becomes null and both codes stay 0. The putInt on 649
-        // then throws, the catch there swallows it, no activity starts, and the dialog still
+        // If there are no arguments, bundle becomes null and both codes stay 0. The putInt in
+        // onClick then throws, the catch there swallows it, no activity starts, and the dialog still
         // dismisses.
         bundle =getArguments();
         try {
