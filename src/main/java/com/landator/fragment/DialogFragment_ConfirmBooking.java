@@ -47,7 +47,7 @@ public class DialogFragment_ConfirmBooking extends DialogFragment implements Vie
 
     private TextView cabNumber;
     private TextView driverName;
-    private ConstraintLayout linearLayout, linearLayout1, linearLayout2, linearLayout3;
+    private ConstraintLayout callLayout, supportLayout, cancelLayout, shareLayout;
 
     private RatingBar ratingBar;
     private TextView driverRating, driverNumber, bookingId;
@@ -87,10 +87,10 @@ public class DialogFragment_ConfirmBooking extends DialogFragment implements Vie
         btn_confirm = view.findViewById(R.id.btn_bookingConfirmDialog);
 
         driverName = view.findViewById(R.id.driverName);
-        linearLayout = view.findViewById(R.id.linearCall);
-        linearLayout1 = view.findViewById(R.id.linearSuport);
-        linearLayout2 = view.findViewById(R.id.linearCancel);
-        linearLayout3 = view.findViewById(R.id.linearShare);
+        callLayout = view.findViewById(R.id.linearCall);
+        supportLayout = view.findViewById(R.id.linearSuport);
+        cancelLayout = view.findViewById(R.id.linearCancel);
+        shareLayout = view.findViewById(R.id.linearShare);
 
         ratingBar = view.findViewById(R.id.ratingBar);
         driverRating = view.findViewById(R.id.rating);
@@ -102,10 +102,10 @@ public class DialogFragment_ConfirmBooking extends DialogFragment implements Vie
 
         btn_confirm.setOnClickListener(this);
 
-        linearLayout2.setOnClickListener(this);
-        linearLayout.setOnClickListener(this);
-        linearLayout1.setOnClickListener(this);
-        linearLayout3.setOnClickListener(this);
+        cancelLayout.setOnClickListener(this);
+        callLayout.setOnClickListener(this);
+        supportLayout.setOnClickListener(this);
+        shareLayout.setOnClickListener(this);
 
         // Arguments must be set. Missing string keys give null (shown as "Booking Id null") and a
         // missing rating gives 0.
