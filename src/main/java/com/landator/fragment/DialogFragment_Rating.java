@@ -115,8 +115,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
         // booking_id comes from the "bookingId" argument and stays null when no arguments were
         // set.
         if (getArguments() != null){
-            String bookingIds = getArguments().getString("bookingId");
-            booking_id = bookingIds;
+            booking_id = getArguments().getString("bookingId");
         }
 
         customer_id = AppPreferences.getData(getActivity(), "customer_id");

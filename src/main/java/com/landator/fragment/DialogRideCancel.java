@@ -102,8 +102,7 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
 
         // bookingId stays null when no arguments were set, and it is then sent as BookingID.
         if (getArguments() != null) {
-            String bookingid_str = getArguments().getString("bookingId");
-            bookingId = bookingid_str;
+            bookingId = getArguments().getString("bookingId");
 
 
         }

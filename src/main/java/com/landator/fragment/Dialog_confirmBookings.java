@@ -67,8 +67,7 @@ public class Dialog_confirmBookings extends DialogFragment implements View.OnCli
         confirmBooking.setOnClickListener(this);
 
            if (getArguments()!=null) {
-               String bookId = getArguments().getString("bookingId");
-               bookingId = bookId;
+               bookingId = getArguments().getString("bookingId");
 
            }
 
