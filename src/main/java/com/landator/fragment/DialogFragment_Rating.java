@@ -136,7 +136,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
      * which hides the button.
      */
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public void onRatingChanged(RatingBar ratingBar, float newRating, boolean fromUser) {
         String rating = String.valueOf(ratingBar.getRating()).replace(".0", "");
 
         newRateValue = rating;
