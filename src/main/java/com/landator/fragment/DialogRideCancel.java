@@ -180,7 +180,7 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
      * Builds the cancel body. BookingType is always "Walkin" and cancelled_by is always
      * "CST-ANDR". The request is queued even when no connection was reported.
      */
-    private void getRideCancel(final String str) {
+    private void getRideCancel(final String reason) {
         if (Utils.isNetworkConnected(getActivity(), true, R.style.MyTheme)) {
             showAlertDialog();
         }
@@ -189,14 +189,14 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("BookingID", bookingId);
         jsonObject.addProperty("BookingType", "Walkin");
-        jsonObject.addProperty("ReasonOfCancelling", str);
+        jsonObject.addProperty("ReasonOfCancelling", reason);
         jsonObject.addProperty("cancelled_by", "CST-ANDR");
 
         Call call = apiInterface.getCancelRide(jsonObject);
 
         Log.e("one", "~~~~~~~~~~~cancel ride~~~~~url~~~~~~" + call.request().url());
         Log.e("one", "~~~~~~~~~~~cancel ride~~~~~bookingId~~~~~~" + bookingId);
-        Log.e("one", "~~~~~~~~~~~cancel ride~~~~str~~~~~~~" + str);
+        Log.e("one", "~~~~~~~~~~~cancel ride~~~~str~~~~~~~" + reason);
 
         call.enqueue(new Callback<JsonObject>() {
             @Override
@@ -213,10 +213,10 @@ public class DialogRideCancel extends DialogFragment implements View.OnClickList
                     Log.e(TAG, "~~~~~~~~~~getPercentAdv~~~~jsonObject~~~~" + jsonObject);
                     // Expects {"d":{"Status":"<number>"}}. A missing key or a non-numeric Status
                     // throws, and the catch closes both dialogs as any other status does.
-                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
+                    JSONObject data = jsonObject.getJSONObject("d");
 
 
-                    int status = Integer.parseInt(jsonObject1.getString("Status"));
+                    int status = Integer.parseInt(data.getString("Status"));
                     // Only status 0 notifies the listener. Any other status just closes both
                     // dialogs.
                     if (response.body() != null && status == 0) {
