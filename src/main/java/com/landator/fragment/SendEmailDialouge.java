@@ -172,13 +172,13 @@ private  boolean isProcessingAPi =false;
             case R.id.btn_send_email:
                 if (isProcessingAPi) break;
 
-                String toString  = String.valueOf(edt_email.getText());
+                String emailTo  = String.valueOf(edt_email.getText());
                 String customerId = AppPreferences.getData(getActivity(), "customer_id");
 
-                if(toString != null){
+                if(emailTo != null){
 
                     // Malformed input only shows a toast. Nothing is sent and nothing is locked.
-                    if(isEmailValid(toString)){
+                    if(isEmailValid(emailTo)){
 
 
                             // Lock the dialog before the call. Cancel and the text field stay
@@ -191,7 +191,7 @@ private  boolean isProcessingAPi =false;
                         edt_email.setEnabled(false);
                         RetrofitApiInterface retrofitApiInterface = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
 
-                        Call<JsonObject> call = retrofitApiInterface.sendBillToEmail(new SendEmailRequest(customerId,bookingId,toString));
+                        Call<JsonObject> call = retrofitApiInterface.sendBillToEmail(new SendEmailRequest(customerId,bookingId,emailTo));
                         call.enqueue(new Callback<JsonObject>() {
 
                             @Override
@@ -205,9 +205,9 @@ private  boolean isProcessingAPi =false;
                                     // unlocks the dialog as a failure does.
                                     JSONObject jsonObject    =   new JSONObject(new Gson().toJson(response.body()));
                                     Log.e("TAG", "~~~~~~~~~~sendBillToEmail~~~~jsonObject~~~~" + jsonObject);
-                                    JSONObject jsonObject1 = jsonObject.getJSONObject("d");
+                                    JSONObject data = jsonObject.getJSONObject("d");
 
-                                    int Status = Integer.parseInt(jsonObject1.getString("Status"));
+                                    int Status = Integer.parseInt(data.getString("Status"));
                                     // Status codes: 0 sent (dialog closes), 1 server error, 2
                                     // limit of three sends reached, 3 details rejected. Any code
                                     // other than 0 unlocks the dialog; unknown codes read as 1.
@@ -266,10 +266,8 @@ private  boolean isProcessingAPi =false;
             boolean isValid = false;
 
             String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
-            CharSequence inputStr = email;
-
             Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-            Matcher matcher = pattern.matcher(inputStr);
+            Matcher matcher = pattern.matcher(email);
             if (matcher.matches()) {
                 isValid = true;
             }
