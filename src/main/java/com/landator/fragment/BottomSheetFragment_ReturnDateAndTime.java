@@ -70,8 +70,8 @@ public class BottomSheetFragment_ReturnDateAndTime extends BottomSheetDialogFrag
         viewPager.setCurrentItem(2);
         return view;
     }
-    public static  void setCurrentItem (int ite, boolean smooth){
-        viewPager.setCurrentItem(ite, smooth);
+    public static  void setCurrentItem (int item, boolean smooth){
+        viewPager.setCurrentItem(item, smooth);
     }
 
     @Override
