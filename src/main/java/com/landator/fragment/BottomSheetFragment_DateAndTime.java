@@ -91,16 +91,15 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
             // equal to a day label parsed the same way.
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.MINUTE, 30);
-            SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ");
-            String month_name = dateminFormate.format(cal.getTime());
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM ");
+            String month_name = monthFormat.format(cal.getTime());
             SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE");
             String dayOfTheWeek = dateDaysFormat.format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
             String combineDate = dayOfTheWeek + " " + date + "-" + month_name +" "+ year;
-            SimpleDateFormat cdate = new SimpleDateFormat("EEE d-MMM yyyy");
-            Date currentDate2 = cdate.parse(combineDate);
-            currentDates=currentDate2;
+            SimpleDateFormat labelFormat = new SimpleDateFormat("EEE d-MMM yyyy");
+            currentDates=labelFormat.parse(combineDate);
             Calendar cal2 = Calendar.getInstance();
             // The earliest time offered is now plus 30 minutes; for example, 10:50 gives 11:20.
             // From 23:30 onward this rolls into the next day.
@@ -124,11 +123,10 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
                 String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
                 // The label already ends with its own year. parse reads only the start of the
                 // string, so the appended year is ignored.
-                String abc= futureBokingDate[newVal]+" "+currentYear;
+                String labelWithYear= futureBokingDate[newVal]+" "+currentYear;
                 SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy");
                 try {
-                    Date selectedDates= sf1.parse(abc);
-                    selectedDate=selectedDates;
+                    selectedDate=sf1.parse(labelWithYear);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -145,10 +143,10 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
             // hour only lifts the minute. Later days accept any time.
             timePicker1.setOnTimeChangedListener((view1, hour, minutes) -> {
                 if(!selectedDate.after(currentDates)) {
-                    Calendar cal11 = Calendar.getInstance();
-                    cal11.add(Calendar.MINUTE, 30);
-                    mHour = cal11.get(Calendar.HOUR_OF_DAY);
-                    mMinute = cal11.get(Calendar.MINUTE);
+                    Calendar earliest = Calendar.getInstance();
+                    earliest.add(Calendar.MINUTE, 30);
+                    mHour = earliest.get(Calendar.HOUR_OF_DAY);
+                    mMinute = earliest.get(Calendar.MINUTE);
                     if (hour < mHour) {
 
                         timePicker1.setCurrentHour(mHour);
@@ -208,9 +206,9 @@ public class BottomSheetFragment_DateAndTime extends BottomSheetDialogFragment i
             BookingDate=futureBokingDate[numberPicker.getValue()];
             Calendar cal1 = Calendar.getInstance();
             String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
-            String abc= BookingDate+" "+currentYear;
+            String labelWithYear= BookingDate+" "+currentYear;
             SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy");
-             selectedDate= sf1.parse(abc);
+             selectedDate= sf1.parse(labelWithYear);
             Log.e("selectedDate",String.valueOf(selectedDate));
         }catch (Exception e){
             Log.e("error",e.toString());

@@ -88,20 +88,19 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
         try {
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.HOUR_OF_DAY, 3);
-            SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ");
-            String month_name = dateminFormate.format(cal.getTime());
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM ");
+            String month_name = monthFormat.format(cal.getTime());
             SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE");
             String dayOFTheWeek = dateDaysFormat.format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
             String combineDate = dayOFTheWeek + " " + date + "-" + month_name +" "+ year;
 
-            SimpleDateFormat cdate = new SimpleDateFormat("EEE d-MMM yyyy");
+            SimpleDateFormat labelFormat = new SimpleDateFormat("EEE d-MMM yyyy");
             // currentDates is the day of the earliest allowed time (now plus three hours) with no
             // time part, made by a format and parse round trip, so it compares equal to that day's
             // parsed label.
-            Date currentDate2 = cdate.parse(combineDate);
-            currentDates=currentDate2;
+            currentDates=labelFormat.parse(combineDate);
             // The time picker is made visible only when the sheet is opened by the outstation
             // booking screen.
             if (TAG!= null && TAG .equals("Activity_OutstationBooking")){
@@ -127,11 +126,10 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
                 String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
                 // The label already ends with its year. parse reads only the start of the string,
                 // so the appended year is ignored.
-                String abc= futureBokingDate[newVal]+" "+currentYear;
+                String labelWithYear= futureBokingDate[newVal]+" "+currentYear;
                 SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
                 try {
-                    Date selectedDates= sf1.parse(abc);
-                    selectedDate=selectedDates;
+                    selectedDate=sf1.parse(labelWithYear);
                     if (selectedDate != null) {
                         if(selectedDate.equals(currentDates)){
                             timePicker2.setCurrentHour(mHours);
@@ -148,11 +146,11 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
             // the minute.
             timePicker2.setOnTimeChangedListener((view1, hour, minutes) -> {
                 if(!selectedDate.after(currentDates)) {
-                    Calendar cal11 = Calendar.getInstance();
-                    cal11.add(Calendar.HOUR_OF_DAY, 3);
-                    mHours = cal11.get(Calendar.HOUR_OF_DAY);
-                    mMinutes = cal11.get(Calendar.MINUTE);
-                    Date currentLocalTime = cal11.getTime();
+                    Calendar earliest = Calendar.getInstance();
+                    earliest.add(Calendar.HOUR_OF_DAY, 3);
+                    mHours = earliest.get(Calendar.HOUR_OF_DAY);
+                    mMinutes = earliest.get(Calendar.MINUTE);
+                    Date currentLocalTime = earliest.getTime();
                     if (hour < mHours) {
                         timePicker2.setCurrentHour(mHours);
                         timePicker2.setCurrentMinute(mMinutes);
@@ -219,9 +217,9 @@ public class BottomSheetFragment_Outstation_DateAndTime extends BottomSheetDialo
             BookingDate=futureBokingDate[numberPicker.getValue()];
             Calendar cal1 = Calendar.getInstance();
             String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
-            String abc= BookingDate+" "+currentYear;
+            String labelWithYear= BookingDate+" "+currentYear;
             SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
-            selectedDate= sf1.parse(abc);
+            selectedDate= sf1.parse(labelWithYear);
             Log.e("selectedDate",String.valueOf(selectedDate));
         }catch (Exception e){
             e.printStackTrace();

@@ -93,16 +93,15 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
             Calendar cal = Calendar.getInstance(TimeZone.getDefault());
             cal.add(Calendar.HOUR_OF_DAY, 1);
 
-            SimpleDateFormat dateminFormate = new SimpleDateFormat("MMM ",Locale.ENGLISH);
-            String month_name = dateminFormate.format(cal.getTime());
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM ",Locale.ENGLISH);
+            String month_name = monthFormat.format(cal.getTime());
             SimpleDateFormat dateDaysFormat = new SimpleDateFormat("EEE",Locale.ENGLISH);
             String dayOfTheWeek = dateDaysFormat.format(cal.getTime());
             int date = cal.get(Calendar.DAY_OF_MONTH);
             int year = cal.get(Calendar.YEAR);
             String combineDate = dayOfTheWeek + " " + date + "-" + month_name +" "+ year;
-            SimpleDateFormat cdate = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
-            Date currentDate2 = cdate.parse(combineDate);
-            currentDates=currentDate2;
+            SimpleDateFormat labelFormat = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
+            currentDates=labelFormat.parse(combineDate);
             Calendar cal2 = Calendar.getInstance();
             // The earliest time is now plus one hour; for example, 9:40 gives 10:40. Only the hour
             // is set here, and the minute is checked once the user changes the time.
@@ -123,11 +122,10 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
                 String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
                 // The label already ends with its year. parse reads only the start of the string,
                 // so the appended year is ignored.
-                String abc= futureBokingDate[newVal]+" "+currentYear;
+                String labelWithYear= futureBokingDate[newVal]+" "+currentYear;
                 SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
                 try {
-                    Date selectedDates= sf1.parse(abc);
-                    selectedDate=selectedDates;
+                    selectedDate=sf1.parse(labelWithYear);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -143,10 +141,10 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
             // the minute. Later days accept any time.
             timePicker1.setOnTimeChangedListener((view1, hour, minutes) -> {
                 if(!selectedDate.after(currentDates)) {
-                    Calendar cal11 = Calendar.getInstance();
-                    cal11.add(Calendar.HOUR_OF_DAY, 1);
-                    mHour = cal11.get(Calendar.HOUR_OF_DAY);
-                    mMinute = cal11.get(Calendar.MINUTE);
+                    Calendar earliest = Calendar.getInstance();
+                    earliest.add(Calendar.HOUR_OF_DAY, 1);
+                    mHour = earliest.get(Calendar.HOUR_OF_DAY);
+                    mMinute = earliest.get(Calendar.MINUTE);
                     if (hour < mHour) {
 
                         timePicker1.setCurrentHour(mHour);
@@ -204,9 +202,9 @@ public class BottomSheet_oneway_rental_date_time extends BottomSheetDialogFragme
             BookingDate=futureBokingDate[numberPicker.getValue()];
             Calendar cal1 = Calendar.getInstance();
             String currentYear=String.valueOf(cal1.get(Calendar.YEAR));
-            String abc= BookingDate+" "+currentYear;
+            String labelWithYear= BookingDate+" "+currentYear;
             SimpleDateFormat sf1 = new SimpleDateFormat("EEE d-MMM yyyy",Locale.ENGLISH);
-            selectedDate= sf1.parse(abc);
+            selectedDate= sf1.parse(labelWithYear);
         }catch (Exception e){
             Log.e("error",e.toString());
         }
