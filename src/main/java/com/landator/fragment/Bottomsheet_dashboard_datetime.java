@@ -150,11 +150,11 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
             Date date = calendar.getTime();
             String day = new SimpleDateFormat("EEE").format(date);
 
-            int d = calendar.get(Calendar.DATE);
-            int y = calendar.get(Calendar.YEAR);
-            String s = day + " " + d + "-" + simpleDateFormat.format(calendar.getTime()) + " " + y;
+            int dayOfMonth = calendar.get(Calendar.DATE);
+            int year = calendar.get(Calendar.YEAR);
+            String dateText = day + " " + dayOfMonth + "-" + simpleDateFormat.format(calendar.getTime()) + " " + year;
             simpleDateFormat = new SimpleDateFormat("EEE d-MMM yyyy");
-             currentDates = simpleDateFormat.parse(s);
+             currentDates = simpleDateFormat.parse(dateText);
 
             // Only the dashboard tag makes the time picker visible; any other non-null tag only
             // changes the weight sum.
@@ -187,11 +187,10 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
             // If parsing fails, selectedDate keeps its previous value.
             numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 String selectedYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-                String date1 = futureBokingDate[newVal];
-                String selectedDates = date1 + " " + selectedYear;
-                SimpleDateFormat s1 = new SimpleDateFormat("EEE d-MMM yyyy");
+                String selectedDates = futureBokingDate[newVal] + " " + selectedYear;
+                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy");
                 try {
-                    selectedDate = s1.parse(selectedDates);
+                    selectedDate = dateFormat.parse(selectedDates);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -272,8 +271,8 @@ public class Bottomsheet_dashboard_datetime extends BottomSheetDialogFragment im
             BookingDate = futureBokingDate[numberPicker.getValue()];
             String selectedYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
             String selectedDates = BookingDate + " " + selectedYear;
-            SimpleDateFormat s = new SimpleDateFormat("EEE d-MMM yyyy");
-            selectedDate = s.parse(selectedDates);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy");
+            selectedDate = dateFormat.parse(selectedDates);
             Log.e("selectedDate", String.valueOf(selectedDate));
         } catch (Exception e) {
             Log.e("error", e.toString());
