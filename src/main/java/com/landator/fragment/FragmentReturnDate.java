@@ -148,7 +148,7 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
                 }
             });
 
-            timePicker.setOnTimeChangedListener((p1, mHour, mMinute) -> {
+            timePicker.setOnTimeChangedListener((picker, mHour, mMinute) -> {
                 if (selectedDate.after(currentDates)){
 
                 }else {
