@@ -270,11 +270,10 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
     /**
      * Parses text in the Date.toString() layout, for example "EEE MMM d HH:mm:ss z yyyy".
      */
-    public  Date stringToDate(String d) throws ParseException {
+    public  Date stringToDate(String dateText) throws ParseException {
 
         SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.UK);
-        Date convertedDate = formatter.parse(d);
-        return convertedDate;
+        return formatter.parse(dateText);
     }
     /**
      * Joins the picked label, a 12-hour time and the current year, then parses the result with
@@ -288,8 +287,8 @@ public class FragmentReturnDate extends BottomSheetDialogFragment implements Vie
             BookingTime = updateTime(timePicker.getCurrentHour(), timePicker.getCurrentMinute());
             String bookingSelectedTime = BookingDate+" "+BookingTime+" "+year;
             String newSelectedDate = BookingDate+" "+BookingTime+" "+year;
-            // If sendData was never called, leaveDate is null and this parse throws. The catch on
-            // 268 then runs, but BookingDate and BookingTime are already set.
+            // If sendData was never called, leaveDate is null and this parse throws. The outer
+            // catch then runs, but BookingDate and BookingTime are already set.
             String leaveSelectedDate = leaveDate+" "+year;
             selectedLeaveDate = new SimpleDateFormat("EEE d-MMM hh:mm a yyyy", Locale.ENGLISH).parse(leaveSelectedDate);
 
