@@ -237,9 +237,9 @@ public class BottomSheetFragment_Outstation extends BottomSheetDialogFragment im
                             if (getActivity() == null) return;
                             FragmentManager fm =
                                     getActivity().getSupportFragmentManager();
-                            NoDataFragment needDriver = new NoDataFragment();
-                            needDriver.show(fm, "");
-                            needDriver.setCancelable(false);
+                            NoDataFragment noDataFragment = new NoDataFragment();
+                            noDataFragment.show(fm, "");
+                            noDataFragment.setCancelable(false);
                         }
                     }
                 }
