@@ -63,8 +63,8 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
     private List<CustomerVerificationData> customerVerificationDataList;
     private AppDatabase appDatabase;
     List<FeedbackQuestion>feedbackQuestionList;
-    List<FeedbackQuestion>feedbackQuestionList1 = new ArrayList<>();
-    Map<Integer, FeedbackListt> feedBackList1 = new LinkedHashMap<>();
+    List<FeedbackQuestion>questionsForRating = new ArrayList<>();
+    Map<Integer, FeedbackListt> selectedFeedback = new LinkedHashMap<>();
     List<FeedbackListt>feedbackListtList = new ArrayList<>();
     private FeedBackListener feedBackListener;
     private RideCancelListner rideCancelListner;
@@ -177,7 +177,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
      * entries.
      */
     private void getQuestionUsingRating(String newRateValue) {
-        feedbackQuestionList1.clear();
+        questionsForRating.clear();
         // Reads from the database on the thread that delivered the rating change.
         feedbackQuestionList = appDatabase.loginResponseDao().getAllFeedbackMOdel();
         if (newRateValue.equals("1")) {
@@ -194,17 +194,17 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
 
             // Calls equals on the stored rate id against a boxed 1, so a null rate id throws here.
             if (feedbackQuestionList.get(i).getRateId().equals(1)){
-                feedbackQuestionList1.add(feedbackQuestionList.get(i));
+                questionsForRating.add(feedbackQuestionList.get(i));
             }
 
         }
-        for (int j = 0; j < feedbackQuestionList1.size();j++) {
-            Log.e("question",""+feedbackQuestionList1.get(j).getQuestion());
+        for (int j = 0; j < questionsForRating.size();j++) {
+            Log.e("question",""+questionsForRating.get(j).getQuestion());
         }
 
-        // A new adapter is built on each change, always over the same feedbackQuestionList1
+        // A new adapter is built on each change, always over the same questionsForRating
         // instance.
-        ratingQuestionAdapter = new RatingQuestionAdapter(getActivity(), feedbackQuestionList1,this);
+        ratingQuestionAdapter = new RatingQuestionAdapter(getActivity(), questionsForRating,this);
         recyclerView.setAdapter(ratingQuestionAdapter);
 
 
@@ -215,11 +215,11 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
         for (int i = 0; i < feedbackQuestionList.size(); i++){
 
             if (feedbackQuestionList.get(i).getRateId().equals(2)){
-                feedbackQuestionList1.add(feedbackQuestionList.get(i));
+                questionsForRating.add(feedbackQuestionList.get(i));
             }
 
         }
-        ratingQuestionAdapter = new RatingQuestionAdapter(getActivity(), feedbackQuestionList1,this);
+        ratingQuestionAdapter = new RatingQuestionAdapter(getActivity(), questionsForRating,this);
         recyclerView.setAdapter(ratingQuestionAdapter);
     }
 
@@ -254,7 +254,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
         }
         RetrofitApiInterface apiInterface = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
         // newRateValue is the normalised star string from onRatingChanged, such as "4".
-        SubmitRatingResponse submitRating = new SubmitRatingResponse(new ArrayList<>(feedBackList1.values()),customer_id,booking_id,newRateValue,"");
+        SubmitRatingResponse submitRating = new SubmitRatingResponse(new ArrayList<>(selectedFeedback.values()),customer_id,booking_id,newRateValue,"");
         Call<SubmitRating> call = apiInterface.getRating(submitRating);
         call.enqueue(new Callback<SubmitRating>() {
             @Override
@@ -307,7 +307,7 @@ public class DialogFragment_Rating extends DialogFragment implements RatingBar.O
 
         rate_id = rate_ids;
         rates = TextUtils.join(",", Collections.singleton("{ids:"+rate_id+"}"));
-        if (feedBackList1.remove(rate_ids) == null) feedBackList1.put(rate_ids, new FeedbackListt(rate_ids));
+        if (selectedFeedback.remove(rate_ids) == null) selectedFeedback.put(rate_ids, new FeedbackListt(rate_ids));
 
     }
 }
