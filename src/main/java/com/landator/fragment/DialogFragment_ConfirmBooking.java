@@ -176,7 +176,7 @@ public class DialogFragment_ConfirmBooking extends DialogFragment implements Vie
                 try {
                     // Runtime permissions apply from API 23. Without the grant, the permission is
                     // requested with code 1 and no call is placed on this tap.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                             return;

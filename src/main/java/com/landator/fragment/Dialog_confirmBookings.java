@@ -123,7 +123,7 @@ public class Dialog_confirmBookings extends DialogFragment implements View.OnCli
                 try {
                     // The runtime check applies only from API 23 (SDK_INT > 22). When the
                     // permission is missing, this tap also requests it with code 1.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
