@@ -40,13 +40,14 @@ public class FragmentTabOne extends Fragment {
 
 
         View view = inflater.inflate(R.layout.fragmentnotificationtabone, container, false);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.layout_adapter_notification_message);
+        mRecyclerView = view.findViewById(R.id.layout_adapter_notification_message);
         AppDatabase appDatabase = AppDatabase.getDatabase(getActivity().getApplicationContext());
         // Item changes will not resize the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
-        // This snapshot is read right away, and the adapter set on 373 is built from it.
+        // This snapshot is read right away, and the adapter set after the observer below is built
+        // from it.
         List<NotificationList> rawNotifications =  appDatabase.notificationDao().getAllNotificationsRaw();
         LiveData<List<NotificationList>> allNotification = appDatabase.notificationDao().getAllNotifications();
         // The observer is tied to the activity's lifecycle, not the fragment's view, so it keeps
