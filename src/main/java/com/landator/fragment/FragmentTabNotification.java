@@ -38,7 +38,7 @@ public class FragmentTabNotification extends Fragment  {
     View view = inflater.inflate(R.layout.fragmentnotificationtabone,
         container,
         false);
-    mRecyclerView = (RecyclerView) view.findViewById(R.id.layout_adapter_notification_message);
+    mRecyclerView = view.findViewById(R.id.layout_adapter_notification_message);
     AppDatabase db = AppDatabase.getDatabase(getActivity().getApplicationContext());
     // The RecyclerView's own size does not change with its content, so adapter changes do not
     // trigger a relayout of the list bounds.
@@ -52,8 +52,8 @@ public class FragmentTabNotification extends Fragment  {
     mAdapter = new Adapter_Notification_Message(getActivity(), notificationLists);
     // The observer uses the activity as lifecycle owner, so it stays registered for the activity's
     // lifetime, not the fragment's view.
-    db.notificationDao().getAllNotifications().observe(getActivity(), notificationLists1 -> {
-      mAdapter = new Adapter_Notification_Message(getActivity(), notificationLists1);
+    db.notificationDao().getAllNotifications().observe(getActivity(), notifications -> {
+      mAdapter = new Adapter_Notification_Message(getActivity(), notifications);
       mRecyclerView.setAdapter(mAdapter);
     });
     mRecyclerView.setAdapter(mAdapter);
