@@ -67,10 +67,10 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
 
         View view = inflater.inflate(R.layout.layout_fragment_leavedate_outstation, container, false);
 
-        btn_continue_bottomsheetdate = (Button) view.findViewById(R.id.btn_continue_bottomsheetdate);
-        numberPicker = (NumberPicker) view.findViewById(R.id.numberPickerBottomSheetOutstation_leave_combined);
-        timePicker = (TimePicker) view.findViewById(R.id.tp_outstaion_leave_combined);
-        linearLayout = (LinearLayout) view.findViewById(R.id.date_leave_Layout);
+        btn_continue_bottomsheetdate = view.findViewById(R.id.btn_continue_bottomsheetdate);
+        numberPicker = view.findViewById(R.id.numberPickerBottomSheetOutstation_leave_combined);
+        timePicker = view.findViewById(R.id.tp_outstaion_leave_combined);
+        linearLayout = view.findViewById(R.id.date_leave_Layout);
         btn_continue_bottomsheetdate.setOnClickListener(this);
 
         Calendar cal = Calendar.getInstance();
