@@ -195,7 +195,7 @@ public class FragmentLeaveDate extends Fragment implements View.OnClickListener 
             Log.e("one", "~~~~~~~getFutureDate" + i + "5~~~~~~~~~~");
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int am_pm = calendar.get(Calendar.AM_PM);
-            if (am_pm == 0) {
+            if (am_pm == Calendar.AM) {
                 Log.e("am", String.valueOf(am_pm));
             } else {
                 Log.e("pm", String.valueOf(am_pm));
