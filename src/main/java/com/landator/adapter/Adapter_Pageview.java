@@ -47,7 +47,7 @@ public class Adapter_Pageview extends InfinitePagerAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.slidingimages_one, container, false);
             viewHolderItem = new ViewHolderItem();
-            viewHolderItem.imageView = (ImageView) convertView.findViewById(R.id.img_slide1);
+            viewHolderItem.imageView = convertView.findViewById(R.id.img_slide1);
             convertView.setTag(viewHolderItem);
         } else {
             viewHolderItem = (ViewHolderItem) convertView.getTag();

@@ -417,8 +417,8 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
         msgtoll.setText(tollParking);
 
 
-        ((LinearLayout) view.findViewById(R.id.linear)).setVisibility(View.GONE);
-        ((LinearLayout) view.findViewById(R.id.linearHour)).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.linear).setVisibility(View.GONE);
+        view.findViewById(R.id.linearHour).setVisibility(View.VISIBLE);
 
         TextView tv_hr = view.findViewById(R.id.tv_hr);
 
@@ -429,8 +429,8 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
         packageType.setText(packageTime);
 
 
-        View amountLine = (View)view.findViewById(R.id.amountLine);
-        LinearLayout applyLinearBenifi = (LinearLayout) view.findViewById(R.id.applyLinearBenifi);
+        View amountLine = view.findViewById(R.id.amountLine);
+        LinearLayout applyLinearBenifi = view.findViewById(R.id.applyLinearBenifi);
         TextView amount_payble = view.findViewById(R.id.amount_payble);
         amountLine.setVisibility(View.VISIBLE);
         applyLinearBenifi.setVisibility(View.VISIBLE);

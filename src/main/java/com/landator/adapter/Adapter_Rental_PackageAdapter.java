@@ -61,8 +61,8 @@ public class Adapter_Rental_PackageAdapter extends RecyclerView.Adapter<Adapter_
 
         public PackageViewHolder(View itemView) {
             super(itemView);
-            this.packageTime = (TextView) itemView.findViewById(R.id.bookTime);
-            this.container = (CardView) itemView.findViewById(R.id.chngebackcont);
+            this.packageTime = itemView.findViewById(R.id.bookTime);
+            this.container = itemView.findViewById(R.id.chngebackcont);
             itemView.setOnClickListener(this);
         }
 

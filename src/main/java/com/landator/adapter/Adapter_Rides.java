@@ -189,16 +189,16 @@ public class Adapter_Rides extends PagedListAdapter<RidesHistory, Adapter_Rides.
 
         MyViewHolder(View v) {
             super(v);
-            this.rideDay = (TextView) v.findViewById(R.id.day);
-            this.rideTime = (TextView) v.findViewById(R.id.times);
-            this.rideBookingId = (TextView) v.findViewById(R.id.bookId);
-            this.rideFrom = (TextView) v.findViewById(R.id.fromLoaction);
-            this.rideTo = (TextView) v.findViewById(R.id.toLocation);
-            this.relativeLayoutl1 = (RelativeLayout) v.findViewById(R.id.relativeLayout);
-            this.imageView = (ImageView) v.findViewById(R.id.imageView);
-            layout_booking_ride = (View) v.findViewById(R.id.layout_booking_ride);
-            titleBooking = (TextView) v.findViewById(R.id.titleBooking);
-            packageTitle = (TextView) v.findViewById(R.id.packageTypess);
+            this.rideDay = v.findViewById(R.id.day);
+            this.rideTime = v.findViewById(R.id.times);
+            this.rideBookingId = v.findViewById(R.id.bookId);
+            this.rideFrom = v.findViewById(R.id.fromLoaction);
+            this.rideTo = v.findViewById(R.id.toLocation);
+            this.relativeLayoutl1 = v.findViewById(R.id.relativeLayout);
+            this.imageView = v.findViewById(R.id.imageView);
+            layout_booking_ride = v.findViewById(R.id.layout_booking_ride);
+            titleBooking = v.findViewById(R.id.titleBooking);
+            packageTitle = v.findViewById(R.id.packageTypess);
 
         }
 

@@ -90,13 +90,13 @@ public class Adapter_Wallet extends RecyclerView.Adapter<Adapter_Wallet.ViewHold
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            this.walletDate = (TextView) itemView.findViewById(R.id.walletDate);
-            this.imageView = (ImageView) itemView.findViewById(R.id.imageViews);
-            this.imageView1 = (ImageView) itemView.findViewById(R.id.imageviewss);
-            this.walletTransaction = (TextView) itemView.findViewById(R.id.walletTransaction);
-            this.walletTime = (TextView) itemView.findViewById(R.id.walletTime);
-            this.paidBook = (TextView) itemView.findViewById(R.id.paidForBook);
-            this.walletAmountAnother = (TextView) itemView.findViewById(R.id.amount_wallet_transaction);
+            this.walletDate = itemView.findViewById(R.id.walletDate);
+            this.imageView = itemView.findViewById(R.id.imageViews);
+            this.imageView1 = itemView.findViewById(R.id.imageviewss);
+            this.walletTransaction = itemView.findViewById(R.id.walletTransaction);
+            this.walletTime = itemView.findViewById(R.id.walletTime);
+            this.paidBook = itemView.findViewById(R.id.paidForBook);
+            this.walletAmountAnother = itemView.findViewById(R.id.amount_wallet_transaction);
         }
     }
 }

@@ -112,12 +112,12 @@ public class Adapter_WalletToWalletTransfer extends RecyclerView.Adapter<Adapter
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            this.tv_transactionDate = (TextView)itemView.findViewById(R.id.tv_transactionDate);
-            this.tv_transferType = (TextView)itemView.findViewById(R.id.tv_transferType);
-            this.tv_transactionId = (TextView)itemView.findViewById(R.id.tv_transactionId);
-            this.tv_transactionTime = (TextView)itemView.findViewById(R.id.tv_transactionTime);
-            this.tv_transactionAmount = (TextView)itemView.findViewById(R.id.tv_transactionAmount);
-            this.img_transactionTypeImage = (ImageView)itemView.findViewById(R.id.img_transactionTypeImage);
+            this.tv_transactionDate = itemView.findViewById(R.id.tv_transactionDate);
+            this.tv_transferType = itemView.findViewById(R.id.tv_transferType);
+            this.tv_transactionId = itemView.findViewById(R.id.tv_transactionId);
+            this.tv_transactionTime = itemView.findViewById(R.id.tv_transactionTime);
+            this.tv_transactionAmount = itemView.findViewById(R.id.tv_transactionAmount);
+            this.img_transactionTypeImage = itemView.findViewById(R.id.img_transactionTypeImage);
         }
     }
 }

@@ -178,7 +178,7 @@ public class Adapter_dashboard extends RecyclerView.Adapter<Adapter_dashboard.Vi
 
         public ViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.category_car);
+            imageView = view.findViewById(R.id.category_car);
             tv_car_category = view.findViewById(R.id.tv_category_name);
             tv_estimate_timing = view.findViewById(R.id.tv_estimatetime);
             linearLayout = view.findViewById(R.id.linearLayout);

@@ -49,8 +49,8 @@ public class CustomerAdapter extends ArrayAdapter<String> {
             LayoutInflater mInflater = (LayoutInflater)
                     mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.item_spinner, parent, false);
-            mViewHolder.mName = (TextView) convertView.findViewById(R.id.tv_text);
-            mViewHolder.mFlag = (ImageView) convertView.findViewById(R.id.priceimage);
+            mViewHolder.mName = convertView.findViewById(R.id.tv_text);
+            mViewHolder.mFlag = convertView.findViewById(R.id.priceimage);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();

@@ -55,7 +55,7 @@ public class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.MyViewHolder
 
         public MyViewHolder(View v) {
             super(v);
-            tv_Email = (TextView) v.findViewById(R.id.tv_recycler_email);
+            tv_Email = v.findViewById(R.id.tv_recycler_email);
 
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
