@@ -47,7 +47,7 @@ public class Adapter_Wallet extends RecyclerView.Adapter<Adapter_Wallet.ViewHold
         // the colour and icon from the recycled view.
         String walletTypeEqual = String.valueOf(walletHistoryModels.get(position).getTransactiontype());
         // Unboxed in the comparison below, so a null cashback throws NullPointerException.
-        Integer shck = walletHistoryModels.get(position).getCashback();
+        Integer cashback = walletHistoryModels.get(position).getCashback();
 
         // transDate must contain a space. The first part is shown as the date and the second as
         // the time; without a space, arr[1] throws.
@@ -71,7 +71,7 @@ public class Adapter_Wallet extends RecyclerView.Adapter<Adapter_Wallet.ViewHold
 
         // Cashback comes after the type check, so it wins: the icon becomes credit and a star is
         // added. Other rows show no star.
-        if (shck == 1){
+        if (cashback == 1){
             holder.imageView.setImageResource(R.drawable.ic_credit_wallet);
             holder.imageView1.setImageResource(R.drawable.ic_star_orange_24dp);
         } else {
