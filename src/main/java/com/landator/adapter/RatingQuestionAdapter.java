@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAdapter.ViewHolder> implements View.OnClickListener {
     private Context context;
-    private List<FeedbackQuestion> customerLoginRequests;
+    private List<FeedbackQuestion> feedbackQuestions;
     /**
      * -1 means no item has been marked through updateLastSelectedItem.
      */
     private int lastSelectedPosition = -1;
     private OnClickItem mListener;
     private RecyclerView parentRecycler;
-    private ArrayList<Long> selectedStrings;
+    private ArrayList<Long> selectedQuestionIds;
     private AppDatabase appDatabase;
 
 
@@ -44,10 +44,10 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
         lastSelectedPosition = pos;
     }
 
-    public RatingQuestionAdapter(Context context, List<FeedbackQuestion> customerLoginRequests, OnClickItem listener) {
+    public RatingQuestionAdapter(Context context, List<FeedbackQuestion> feedbackQuestions, OnClickItem listener) {
 
         this.context = context;
-        this.customerLoginRequests = customerLoginRequests;
+        this.feedbackQuestions = feedbackQuestions;
         this.mListener = listener;
     }
 
@@ -62,27 +62,27 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.question.setText(customerLoginRequests.get(position).getQuestion());
+        holder.question.setText(feedbackQuestions.get(position).getQuestion());
 
         // The list, created with the first ViewHolder, holds the checked question ids. A reused
         // holder shows this question's state, its old listener detached first so it reports nothing.
-        holder.radioButtonCabtype.setOnCheckedChangeListener(null);
-        holder.radioButtonCabtype.setChecked(selectedStrings.contains(Long.valueOf(customerLoginRequests.get(position).getId())));
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedQuestionIds.contains(Long.valueOf(feedbackQuestions.get(position).getId())));
         // The listener is replaced on every bind, so it reports the question bound now, not one
         // from an earlier use of this holder.
-        holder.radioButtonCabtype.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (holder.radioButtonCabtype.isChecked()) {
+                if (holder.checkBox.isChecked()) {
                     // Both branches report the same id, so the listener must work out checked or
                     // unchecked state itself.
-                    selectedStrings.add(Long.valueOf(customerLoginRequests.get(position).getId()));
-                    mListener.selectingQuestion(customerLoginRequests.get(position).getId());
+                    selectedQuestionIds.add(Long.valueOf(feedbackQuestions.get(position).getId()));
+                    mListener.selectingQuestion(feedbackQuestions.get(position).getId());
                 } else {
                     // The id is boxed as a Long so that remove(Object) matches Long entries. An
                     // int argument would call remove(int) and delete by index.
-                    selectedStrings.remove(Long.valueOf(customerLoginRequests.get(position).getId().intValue()));
-                    mListener.selectingQuestion(customerLoginRequests.get(position).getId());
+                    selectedQuestionIds.remove(Long.valueOf(feedbackQuestions.get(position).getId().intValue()));
+                    mListener.selectingQuestion(feedbackQuestions.get(position).getId());
                 }
 
 
@@ -93,7 +93,7 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
 
     @Override
     public int getItemCount() {
-        return customerLoginRequests.size();
+        return feedbackQuestions.size();
     }
 
 
@@ -111,16 +111,16 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView question;
-        private CheckBox radioButtonCabtype;
+        private CheckBox checkBox;
 
         public ViewHolder(final View itemView) {
             super(itemView);
             question = itemView.findViewById(R.id.feedbackText);
-            radioButtonCabtype = itemView.findViewById(R.id.radiobtn_cabtype);
+            checkBox = itemView.findViewById(R.id.radiobtn_cabtype);
             itemView.setOnClickListener(this);
             question.setOnClickListener(this);
             // The first holder creates the shared list; later holders keep what it gathered.
-            if (selectedStrings == null) selectedStrings = new ArrayList<    >();
+            if (selectedQuestionIds == null) selectedQuestionIds = new ArrayList<    >();
 
         }
 
@@ -128,7 +128,7 @@ public class RatingQuestionAdapter extends RecyclerView.Adapter<RatingQuestionAd
         public void onClick(View v) {
             // A tap on the question text toggles its checkbox, which reports the question id.
             if (v.getId() == R.id.feedbackText) {
-                radioButtonCabtype.toggle();
+                checkBox.toggle();
             }
         }
 
