@@ -49,9 +49,9 @@ public class Adapter_FavouriteLocation extends RecyclerView.Adapter<Adapter_Favo
         holder.tv_address.setText(favModelList.get(position).getLocation());
         // The click handler reads the position back from this tag. It is the position the row had
         // when it was last bound.
-        holder.linearLayout3.setTag(position);
+        holder.linear_row.setTag(position);
         String categery_title = favModelList.get(position).getTitle();
-        holder.linearLayout3.setOnClickListener(view -> {
+        holder.linear_row.setOnClickListener(view -> {
             // The tag holds a boxed Integer; the cast unboxes it.
             int pos=(int)view.getTag();
             mListener.onUpdateFavAddress(view,pos);
@@ -80,7 +80,7 @@ public class Adapter_FavouriteLocation extends RecyclerView.Adapter<Adapter_Favo
       * Static, so the holder keeps no reference to the adapter.
       */
      static class ViewHolder extends RecyclerView.ViewHolder {
-        private LinearLayout linearLayout2,linearLayout3;
+        private LinearLayout linear_texts,linear_row;
         TextView tv_category, tv_address;
         ImageView imgv_favouriteLocation;
         public ViewHolder(View v) {
@@ -88,8 +88,8 @@ public class Adapter_FavouriteLocation extends RecyclerView.Adapter<Adapter_Favo
             imgv_favouriteLocation = v.findViewById(R.id.imgv_favourieLocation);
             tv_category = v.findViewById(R.id.tv_category_favourite_location);
             tv_address = v.findViewById(R.id.tv_adddress_favourite_location);
-            linearLayout2=v.findViewById(R.id.linearLayout);
-            linearLayout3=v.findViewById(R.id.linearLayout1);
+            linear_texts=v.findViewById(R.id.linearLayout);
+            linear_row=v.findViewById(R.id.linearLayout1);
 
         }
     }
