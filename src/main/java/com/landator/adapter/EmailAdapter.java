@@ -22,10 +22,10 @@ public class EmailAdapter extends RecyclerView.Adapter<EmailAdapter.MyViewHolder
     private final OnItemClickListener mListner;
 
 
-    public EmailAdapter(List<String> mDataset2,OnItemClickListener onClickListner) {
+    public EmailAdapter(List<String> mDataset,OnItemClickListener onClickListner) {
         // The caller's list is kept, not copied, so later changes to it appear after a notify
         // call.
-        this.mDataset = mDataset2;
+        this.mDataset = mDataset;
         this.mListner=onClickListner;
     }
 
