@@ -128,7 +128,7 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
         holder.tv_cabType_Outstation.setText(oneWayCabLists.get(position).getCatName());
         // The switch below needs a non-null name. Names not listed there leave the image on the
         // holder unchanged.
-        categoryIds = oneWayCabLists.get(position).getCatName();
+        categoryName = oneWayCabLists.get(position).getCatName();
 
         Log.d(AppSignatureHelper.TAG, "onBindViewHolder: getIsCouponAvailable: " + oneWayCabLists.get(position).getIsCouponAvailable());
         Log.d(AppSignatureHelper.TAG, "onBindViewHolder: couponType: " + oneWayCabLists.get(position).getCoupontypee());
@@ -148,7 +148,7 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
             holder.cabprice.setText("₹  " + oneWayCabLists.get(position).getPayableamount());
         }
 
-        switch (categoryIds) {
+        switch (categoryName) {
             case "Hatchback":
                 holder.img_cabType.setImageResource(R.drawable.sedannn);
                 break;
@@ -284,7 +284,7 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
 
     }
 
-    String categoryIds;
+    String categoryName;
 
     /**
      * A "Cashback" coupon type, matched case-insensitively, hides the fare breakdown and shows a
@@ -298,24 +298,24 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             @SuppressLint("InflateParams")
             View view = LayoutInflater.from(context).inflate(R.layout.ic_benefit_layout, null);
-            LinearLayout linearLayoutFareTile = view.findViewById(R.id.discountTitle);
-            LinearLayout linearLayoutDiscountTitle = view.findViewById(R.id.fareTitles);
-            LinearLayout linearLayoutFinalAmountTitle = view.findViewById(R.id.coupontypelayout);
-            LinearLayout linearLayoutapply = view.findViewById(R.id.applyLinearBenifitss);
-            View line = view.findViewById(R.id.line1);
-            View line1 = view.findViewById(R.id.line2);
-            View line2 = view.findViewById(R.id.line3);
-            View line3 = view.findViewById(R.id.line4);
-            line.setVisibility(View.GONE);
+            LinearLayout discountTitle = view.findViewById(R.id.discountTitle);
+            LinearLayout fareTitles = view.findViewById(R.id.fareTitles);
+            LinearLayout couponTypes = view.findViewById(R.id.coupontypelayout);
+            LinearLayout finalAmountTitle = view.findViewById(R.id.applyLinearBenifitss);
+            View line1 = view.findViewById(R.id.line1);
+            View line2 = view.findViewById(R.id.line2);
+            View line3 = view.findViewById(R.id.line3);
+            View line4 = view.findViewById(R.id.line4);
             line1.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
             line3.setVisibility(View.GONE);
-            linearLayoutFareTile.setVisibility(View.GONE);
-            linearLayoutDiscountTitle.setVisibility(View.GONE);
-            linearLayoutFinalAmountTitle.setVisibility(View.GONE);
-            linearLayoutapply.setVisibility(View.GONE);
+            line4.setVisibility(View.GONE);
+            discountTitle.setVisibility(View.GONE);
+            fareTitles.setVisibility(View.GONE);
+            couponTypes.setVisibility(View.GONE);
+            finalAmountTitle.setVisibility(View.GONE);
 
-            TextView textView = view.findViewById(R.id.discount_amounts);
+            TextView discount_amounts = view.findViewById(R.id.discount_amounts);
 
 
             // DiscountAmount and the other amount fields are overwritten by every call. They
@@ -349,9 +349,9 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             @SuppressLint("InflateParams")
             View view = LayoutInflater.from(context).inflate(R.layout.ic_benefit_layout, null);
-            TextView textView = view.findViewById(R.id.fareAmount);
-            TextView textView1 = view.findViewById(R.id.discount_amounts);
-            TextView textView2 = view.findViewById(R.id.amount_payble);
+            TextView fareamounts = view.findViewById(R.id.fareAmount);
+            TextView discount_amounts = view.findViewById(R.id.discount_amounts);
+            TextView amount_payble = view.findViewById(R.id.amount_payble);
             TextView couponData = view.findViewById(R.id.coupontypedata);
 
             couponType = oneWayCabLists.get(position).getCoupontypee();
@@ -361,9 +361,9 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
 
 
             couponData.setText(couponType);
-            textView.setText(context.getResources().getString(R.string.rupee_symbol) + Totalfare);
-            textView1.setText(" - " + context.getResources().getString(R.string.rupee_symbol) + DiscountAmount);
-            textView2.setText(context.getResources().getString(R.string.rupee_symbol) + AmountPayable);
+            fareamounts.setText(context.getResources().getString(R.string.rupee_symbol) + Totalfare);
+            discount_amounts.setText(" - " + context.getResources().getString(R.string.rupee_symbol) + DiscountAmount);
+            amount_payble.setText(context.getResources().getString(R.string.rupee_symbol) + AmountPayable);
 
 
             Button button = view.findViewById(R.id.btn_continue);
@@ -400,7 +400,7 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_basic_info, null);
-        TextView textViewTollParking = view.findViewById(R.id.packageType);
+        TextView packageType = view.findViewById(R.id.packageType);
         TextView tv_first_value = view.findViewById(R.id.tv_first_value);
         // These fields point into the newest dialog's views. Opening another dialog replaces them.
         applylinearLayout1 = view.findViewById(R.id.applyLinear);
@@ -443,11 +443,11 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
 
         tv_third_value.setText(context.getResources().getString(R.string.rupee_symbol) + oneWayCabLists.get(position).getKmCharges() + "/Km");
         tv_third_valuess.setText(oneWayCabLists.get(position).getDistance() + " km");
-        textViewTollParking.setText("One Way");
+        packageType.setText("One Way");
 
 
-        TextView fareAmount = view.findViewById(R.id.tv_msgTollParking);
-        fareAmount.setText(tollParking);
+        TextView msgtoll = view.findViewById(R.id.tv_msgTollParking);
+        msgtoll.setText(tollParking);
 
         if (oneWayCouponStatus == 0) {
             applylinearLayout1.setVisibility(View.VISIBLE);
@@ -516,12 +516,12 @@ public class Adapter_Outstation_Rides extends RecyclerView.Adapter<Adapter_Outst
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.ic_benefit_layout, null);
-        TextView textView = view.findViewById(R.id.fareAmount);
-        TextView textView1 = view.findViewById(R.id.discount_amounts);
-        TextView textView2 = view.findViewById(R.id.amount_payble);
-        textView.setText(context.getResources().getString(R.string.rupee_symbol) + finalAmountOneWay);
-        textView1.setText(" - " + context.getResources().getString(R.string.rupee_symbol) + oneWayCFouponBenifit);
-        textView2.setText(context.getResources().getString(R.string.rupee_symbol) + totalAmountOneWay);
+        TextView fareamounts = view.findViewById(R.id.fareAmount);
+        TextView discount_amounts = view.findViewById(R.id.discount_amounts);
+        TextView amount_payble = view.findViewById(R.id.amount_payble);
+        fareamounts.setText(context.getResources().getString(R.string.rupee_symbol) + finalAmountOneWay);
+        discount_amounts.setText(" - " + context.getResources().getString(R.string.rupee_symbol) + oneWayCFouponBenifit);
+        amount_payble.setText(context.getResources().getString(R.string.rupee_symbol) + totalAmountOneWay);
         Log.d("ContentValues", "showCopounBanifitLayout: " + "Fare:" + finalAmountOneWay);
         Log.d("ContentValues", "showCopounBanifitLayout: " + "Discount:" + oneWayCFouponBenifit);
         Log.d("ContentValues", "showCopounBanifitLayout: " + "Final Amount:" + totalAmountOneWay);
