@@ -72,11 +72,11 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
     private String tollParking;
 
     /**
-     * the second argument (priceList_) drives the rows, the item count and every per-position
+     * the second argument (cabListDataList) drives the rows, the item count and every per-position
      * getter. alert is shown as the toll and parking message in the package dialog.
      */
-    public Adapter_Rental_CabTypeAdapter(ConstraintLayout btn_confirm_rental_booking, List<CabListData> priceList_, List<String> cabList, Context context, List<String> priceList, OnClickItem listener, String packageTime, String mSelectedCabType, String alert) {
-        this.cabListDataList = priceList_;
+    public Adapter_Rental_CabTypeAdapter(ConstraintLayout btn_confirm_rental_booking, List<CabListData> cabListDataList, List<String> cabList, Context context, List<String> priceList, OnClickItem listener, String packageTime, String mSelectedCabType, String alert) {
+        this.cabListDataList = cabListDataList;
         this.cabList = cabList;
         this.context = context;
         this.priceList = priceList;
@@ -96,7 +96,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
 
     @Override
     public void onBindViewHolder(@NonNull CabTypeViewHolder holder, final int position) {
-        holder.textView.setText(cabListDataList.get(position).getCab_id());
+        holder.cabName.setText(cabListDataList.get(position).getCab_id());
         holder.packageDetail.setText(getPackageTime());
         holder.cabPrice.setText(context.getResources().getString(R.string.rupee_symbol) + " " + cabListDataList.get(position).getTotalAmount());
         // overwritten on every bind, so it holds the total of the most recently bound row, not the
@@ -187,8 +187,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
      * returns the car name of the row at i.
      */
     public String getCabName(int i) {
-        String carName = cabListDataList.get(i).getCarName();
-        return carName;
+        return cabListDataList.get(i).getCarName();
     }
     public void setPackageTime(String time) {
         packageTime=time;
@@ -199,8 +198,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
      * image switch.
      */
     public String getCarNamess(int i) {
-        String carName = cabListDataList.get(i).getCab_id();
-        return carName;
+        return cabListDataList.get(i).getCab_id();
     }
 
 
@@ -353,11 +351,11 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
                 // breakdown dialog: fare is the row total, then the discount amount with a minus
                 // sign, then the payable amount, each as reported by the row.
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                View view5 = LayoutInflater.from(context).inflate(R.layout.ic_benefit_layout, null);
-            TextView fareamounts = view5.findViewById(R.id.fareAmount);
-            TextView discount_amounts = view5.findViewById(R.id.discount_amounts);
-            TextView amount_payble = view5.findViewById(R.id.amount_payble);
-            TextView coupontypedata = view5.findViewById(R.id.coupontypedata);
+                View view1 = LayoutInflater.from(context).inflate(R.layout.ic_benefit_layout, null);
+            TextView fareamounts = view1.findViewById(R.id.fareAmount);
+            TextView discount_amounts = view1.findViewById(R.id.discount_amounts);
+            TextView amount_payble = view1.findViewById(R.id.amount_payble);
+            TextView coupontypedata = view1.findViewById(R.id.coupontypedata);
              // these fields are overwritten here and reused by the offer dialog in the view
              // holder.
              couponType = cabListDataList.get(pos).getCoupontypee();
@@ -369,7 +367,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
             discount_amounts.setText(" - "+context.getResources().getString(R.string.rupee_symbol) +DiscountAmount);
             amount_payble.setText(context.getResources().getString(R.string.rupee_symbol) +AmountPayable);
 
-            Button button = view5.findViewById(R.id.btn_continue);
+            Button button = view1.findViewById(R.id.btn_continue);
                 button.setOnClickListener(v -> {
                     if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                         return;
@@ -377,7 +375,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
                     mLastClickTime = SystemClock.elapsedRealtime();
                     alertDialog1.dismiss();
                 });
-                builder1.setView(view5);
+                builder1.setView(view1);
                 alertDialog1 = builder1.create();
                 alertDialog1.show();
             }
@@ -568,7 +566,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
      * taps do not change the selection.
      */
     class CabTypeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView textView, cabPrice,cabPriceOffer;
+        TextView cabName, cabPrice,cabPriceOffer;
 
         TextView packageDetail;
         ImageView cabImageView;
@@ -582,7 +580,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
 
         public CabTypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = itemView.findViewById(R.id.cabName);
+            cabName = itemView.findViewById(R.id.cabName);
             cabPrice = itemView.findViewById(R.id.cabPrice);
             cabPriceOffer = itemView.findViewById(R.id.tv_cabType_offer);
             packageDetail = itemView.findViewById(R.id.cabPackageDetail);
