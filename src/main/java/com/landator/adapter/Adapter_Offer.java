@@ -81,15 +81,15 @@ public class Adapter_Offer extends RecyclerView.Adapter<Adapter_Offer.ViewHolder
             // myContext must be an AppCompatActivity; any other Context throws ClassCastException
             // on tap.
             FragmentManager fm = ((AppCompatActivity)myContext).getSupportFragmentManager();
-            Fragment_DialogOfferDetails editNameDialogFragment = new Fragment_DialogOfferDetails();
+            Fragment_DialogOfferDetails offerDetailsDialog = new Fragment_DialogOfferDetails();
             Bundle bundle=new Bundle();
             // These three strings are all the dialog receives from this row; all three come from
             // the row's terms.
             bundle.putString("price", (termAndConditionListList.get(position).getTerms().getDiscountAmount()));
             bundle.putString("coupenCode", (termAndConditionListList.get(position).getTerms().getCouponCode()));
             bundle.putString("valid", (termAndConditionListList.get(position).getTerms().getEndDate()));
-            editNameDialogFragment.setArguments(bundle);
-            editNameDialogFragment.show(fm, "Sample Fragment");
+            offerDetailsDialog.setArguments(bundle);
+            offerDetailsDialog.show(fm, "Sample Fragment");
 
         });
 
