@@ -157,7 +157,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
                             {
                                 // the listener gets the cab id, not the car name, and it is called
                                 // before lastItemSelectedPosition changes.
-                                mSelectedCabType = getCarNamess(holder.getAdapterPosition());
+                                mSelectedCabType = getCabType(holder.getAdapterPosition());
                                 mListener.onSelectingCab(holder.getAdapterPosition(), mSelectedCabType);
                                 lastItemSelectedPosition = position;
                                 // rebinds all rows so the old row loses its highlight and the new
@@ -197,7 +197,7 @@ public class Adapter_Rental_CabTypeAdapter extends RecyclerView.Adapter<Adapter_
      * returns the cab id of the row, the same value shown as the row title and matched in the
      * image switch.
      */
-    public String getCarNamess(int i) {
+    public String getCabType(int i) {
         return cabListDataList.get(i).getCab_id();
     }
 
