@@ -218,10 +218,10 @@ public class OneWayCabList {
     }
 
     /**
-     * @param type The coupontypee
+     * @param coupontypee The coupontypee
      */
-    public void setCoupontypee(String type) {
-        this.coupontypee = type;
+    public void setCoupontypee(String coupontypee) {
+        this.coupontypee = coupontypee;
     }
 
     /**
@@ -239,10 +239,10 @@ public class OneWayCabList {
     }
 
     /**
-     * @param type The Camountt
+     * @param coupondisamount The Camountt
      */
-    public void setCoupondisamount(String type) {
-        this.coupondisamount = type;
+    public void setCoupondisamount(String coupondisamount) {
+        this.coupondisamount = coupondisamount;
     }
 
     /**
@@ -276,10 +276,10 @@ public class OneWayCabList {
     }
 
     /**
-     * @param status The CouponCodee
+     * @param couponCode The CouponCodee
      */
-    public void setCouponCode(String status) {
-        this.couponCode = status;
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
     }
 
 
@@ -299,10 +299,10 @@ public class OneWayCabList {
     }
 
     /**
-     * @param status The discountTypee
+     * @param discountType The discountTypee
      */
-    public void setDiscountType(String status) {
-        this.discountType = status;
+    public void setDiscountType(String discountType) {
+        this.discountType = discountType;
     }
 
     /**
@@ -339,10 +339,10 @@ public class OneWayCabList {
     }
 
     /**
-     * @param status The couponamount
+     * @param amount The couponamount
      */
-    public void setAmount(int status) {
-        this.amount = status;
+    public void setAmount(int amount) {
+        this.amount = amount;
     }
 
 
@@ -354,10 +354,10 @@ public class OneWayCabList {
     }
 
     /**
-     * @param type The couponcode
+     * @param couponcode The couponcode
      */
-    public void setCouponcode(String type) {
-        this.couponcode = type;
+    public void setCouponcode(String couponcode) {
+        this.couponcode = couponcode;
     }
 
     /**
