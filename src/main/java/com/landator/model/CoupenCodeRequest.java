@@ -42,11 +42,11 @@ public class CoupenCodeRequest {
     private String bookingSource;
 
     /**
-     * The last parameter, boo, is stored as bookingSource and is sent under the key
+     * The last parameter, bookingSource, is sent under the key
      * booking_source.
      */
     public CoupenCodeRequest(String email, String phone, String tariff, String plan,
-                             String cab, String cityName, int fromLocation, int toLocation, String couponCode, String boo) {
+                             String cab, String cityName, int fromLocation, int toLocation, String couponCode, String bookingSource) {
         super();
         this.email = email;
         this.phone = phone;
@@ -57,7 +57,7 @@ public class CoupenCodeRequest {
         this.fromLocation = fromLocation;
         this.toLocation = toLocation;
         this.couponCode = couponCode;
-        this.bookingSource = boo;
+        this.bookingSource = bookingSource;
     }
 
     public String getEmail() {
