@@ -4,5 +4,5 @@ public interface OnItemClickListener {
     /**
      * Receives the chosen saved entry, with both its address text and LatLng.
      */
-    void onItemClickk(AddressManager.AddressInfo text);
+    void onItemClickk(AddressManager.AddressInfo addressInfo);
 }

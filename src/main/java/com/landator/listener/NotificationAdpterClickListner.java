@@ -6,5 +6,5 @@ import android.view.View;
  * Passes the clicked notification's fields together with its view and position.
  */
 public interface NotificationAdpterClickListner {
-    void onClickNotification(View v, int pos, boolean b, String title, String body, String Id, String message, String time, boolean b1);
+    void onClickNotification(View v, int pos, boolean b, String title, String description, String date, String time, String id, boolean isRead);
 }

@@ -6,6 +6,6 @@ import com.landator.model.RidesHistory;
  * Passes the clicked RidesHistory item and its position.
  */
 public interface RideClickListener {
-    void OnClick(RidesHistory wallet, int pos);
+    void OnClick(RidesHistory ridesHistory, int pos);
 
 }
