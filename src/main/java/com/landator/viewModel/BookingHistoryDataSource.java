@@ -37,11 +37,11 @@ public class BookingHistoryDataSource extends PageKeyedDataSource<Integer, Rides
     @Override
     public void loadInitial( @NonNull PageKeyedDataSource.LoadInitialParams<Integer> params, @NonNull PageKeyedDataSource.LoadInitialCallback<Integer, RidesHistory> callback) {
 
-        Call<RideHistoryList> stringCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getRideHistory(new HistoryRequest(AppPreferences.getData(context, "customer_id"), FIRST_PAGE));
+        Call<RideHistoryList> historyCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getRideHistory(new HistoryRequest(AppPreferences.getData(context, "customer_id"), FIRST_PAGE));
         Log.e(TAG, "~~~~~~~~~~~loadInitial: " + AppPreferences.getData(context, "customer_id"));
         // On Android, Retrofit delivers enqueue callbacks on the main thread, so the views and
         // Toast below are touched directly.
-        stringCall.enqueue(new Callback<RideHistoryList>() {
+        historyCall.enqueue(new Callback<RideHistoryList>() {
             @Override
             public void onResponse(Call<RideHistoryList> call, Response<RideHistoryList> response) {
 
@@ -92,16 +92,16 @@ public class BookingHistoryDataSource extends PageKeyedDataSource<Integer, Rides
     @Override
     public void loadBefore(@NonNull PageKeyedDataSource.LoadParams<Integer> params, @NonNull PageKeyedDataSource.LoadCallback<Integer, RidesHistory> callback) {
 
-        Call<RideHistoryList> stringCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getRideHistory(new HistoryRequest(AppPreferences.getData(context, "customer_id"), params.key));
-        stringCall.enqueue(new Callback<RideHistoryList>() {
+        Call<RideHistoryList> historyCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getRideHistory(new HistoryRequest(AppPreferences.getData(context, "customer_id"), params.key));
+        historyCall.enqueue(new Callback<RideHistoryList>() {
             @Override
             public void onResponse(Call<RideHistoryList> call, Response<RideHistoryList> response) {
 
                 if (response.body() != null) {
                     // The key steps back one page and becomes null at page 1. For example, key 3
                     // gives 2, and key 1 gives null, which ends backward loading.
-                    Integer isKey = params.key > 1 ? params.key -1 : null;
-                    callback.onResult(response.body().getD().getRideHistoryModelList(), isKey);
+                    Integer previousKey = params.key > 1 ? params.key -1 : null;
+                    callback.onResult(response.body().getD().getRideHistoryModelList(), previousKey);
                 }
             }
 
@@ -117,8 +117,8 @@ public class BookingHistoryDataSource extends PageKeyedDataSource<Integer, Rides
     @Override
     public void loadAfter(@NonNull PageKeyedDataSource.LoadParams<Integer> params, @NonNull PageKeyedDataSource.LoadCallback<Integer, RidesHistory> callback) {
 
-        Call<RideHistoryList> stringCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getRideHistory(new HistoryRequest(AppPreferences.getData(context, "customer_id"), params.key));
-        stringCall.enqueue(new Callback<RideHistoryList>() {
+        Call<RideHistoryList> historyCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getRideHistory(new HistoryRequest(AppPreferences.getData(context, "customer_id"), params.key));
+        historyCall.enqueue(new Callback<RideHistoryList>() {
             @Override
             public void onResponse(Call<RideHistoryList> call, Response<RideHistoryList> response) {
 
@@ -126,8 +126,8 @@ public class BookingHistoryDataSource extends PageKeyedDataSource<Integer, Rides
 
                     // The server's more flag decides whether paging continues. True after page 2
                     // gives key 3; false gives null, and no further page is requested.
-                    Integer isKey = response.body().getD().getHashmore() ? params.key + 1 : null;
-                    callback.onResult(response.body().getD().getRideHistoryModelList(), isKey);
+                    Integer nextKey = response.body().getD().getHashmore() ? params.key + 1 : null;
+                    callback.onResult(response.body().getD().getRideHistoryModelList(), nextKey);
                 }
 
             }
