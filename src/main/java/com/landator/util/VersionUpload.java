@@ -76,17 +76,17 @@ public class VersionUpload extends Service {
     }
     private void getRegions(String modificationDate){
         RetrofitApiInterface retrofitInterface= RetrofitClient.getClientInstance().create(RetrofitApiInterface.class);
-        Call<RegionResponce> regionResponceObj=null;
+        Call<RegionResponce> regionCall=null;
         // A null saved date is sent as an empty string, so the request always carries a
         // ModificationDate.
         if(modificationDate==null){
-            regionResponceObj=retrofitInterface.requestRegion(new ModificationDate(""));
+            regionCall=retrofitInterface.requestRegion(new ModificationDate(""));
         }
         else{
-            regionResponceObj=retrofitInterface.requestRegion(new ModificationDate(modificationDate));
+            regionCall=retrofitInterface.requestRegion(new ModificationDate(modificationDate));
         }
 
-        regionResponceObj.enqueue(new Callback<RegionResponce>() {
+        regionCall.enqueue(new Callback<RegionResponce>() {
             @Override
             public void onResponse(Call<RegionResponce> call, Response<RegionResponce> response) {
                 // Only a successful response is used, and its body is read without a null check.
@@ -95,10 +95,10 @@ public class VersionUpload extends Service {
                     boolean isStop=response.body().getD().isStop();
                     // VersioncodeBroadcastreceiver reads "versionCode" and "isStop", so these keys
                     // must stay in step with it.
-                    Intent getVersionCode=new Intent("xyz");
-                    getVersionCode.putExtra("versionCode",version);
-                    getVersionCode.putExtra("isStop",isStop);
-                    sendBroadcast(getVersionCode);
+                    Intent intent=new Intent("xyz");
+                    intent.putExtra("versionCode",version);
+                    intent.putExtra("isStop",isStop);
+                    sendBroadcast(intent);
                 }
                 else {
                     Log.e("Response","is unSuccessful");
