@@ -36,5 +36,5 @@ public class FeedbackReciver extends BroadcastReceiver {
     /**
      * Static, so one listener serves all instances. Binding again replaces it, and null unbinds.
      */
-    public static void bindListenersFeeback(FeedBackListener listeners1){ feedBackListener= listeners1;}
+    public static void bindListenersFeeback(FeedBackListener listener){ feedBackListener= listener;}
 }

@@ -74,13 +74,13 @@ public class NotificationCountService extends Service {
                         // The body is converted through Gson into org.json. A null body, a missing
                         // key or a non-numeric Status throws, and the tick is silently skipped.
                         JSONObject jsonObject = new JSONObject(new Gson().toJson(response.body()));
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("d");
-                        int Status = Integer.parseInt(jsonObject1.getJSONObject("getresponse").getString("Status"));
+                        JSONObject d = jsonObject.getJSONObject("d");
+                        int Status = Integer.parseInt(d.getJSONObject("getresponse").getString("Status"));
 
 
                         // Only Status 0 broadcasts.
                         if (response.body() != null && Status == 0) {
-                            String unreadcount_notif = jsonObject1.getString("unreadcount");
+                            String unreadcount_notif = d.getString("unreadcount");
                             Intent intent = new Intent("unreadNotification");
                             intent.putExtra("unreadNotification", unreadcount_notif);
                             intent.setPackage(getPackageName());
