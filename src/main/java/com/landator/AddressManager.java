@@ -101,8 +101,7 @@ public class AddressManager {
                             double latitude = Double.parseDouble(latLngParts[0]);
                             double longitude = Double.parseDouble(latLngParts[1]);
                             LatLng latLng = new LatLng(latitude, longitude);
-                            AddressInfo infoObj = new AddressInfo(address, latLng);
-                            addressList.add(infoObj);
+                            addressList.add(new AddressInfo(address, latLng));
                             Log.d("AddressManager", "Loaded address: " + address + ", LatLng: " + latLng.toString());
                         } catch (NumberFormatException e) {
                             Log.e("AddressManager", "Error parsing LatLng values: " + e.getMessage());
