@@ -27,10 +27,10 @@ public class RechargeStatus extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
     }
-    public static RechargeStatus newInstance(Boolean param1) {
+    public static RechargeStatus newInstance(Boolean isSuccess) {
         RechargeStatus fragment = new RechargeStatus();
         Bundle args = new Bundle();
-        args.putBoolean(STATUS, param1);
+        args.putBoolean(STATUS, isSuccess);
         fragment.setArguments(args);
         return fragment;
     }
