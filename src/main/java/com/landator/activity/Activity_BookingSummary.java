@@ -366,11 +366,11 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
 
                 SimpleDateFormat inFormatDate = new SimpleDateFormat("EEE d-MMM yyyy");
 
-                Date date2 = null;
+                Date day = null;
                 try {
-                    date2 = inFormatDate.parse(dateTime);
+                    day = inFormatDate.parse(dateTime);
                     SimpleDateFormat outFormatDate = new SimpleDateFormat("yyyy-MM-dd");
-                    String  goalDate = outFormatDate.format(date2);
+                    String  goalDate = outFormatDate.format(day);
 
                     fromDateTime = goalDate + " " + outPut;
                     newFromDate = goalDate;
@@ -733,14 +733,14 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         farelist_jsonlist = new ArrayList<>();
         cabnamelist = new ArrayList<>();
 
-        JsonObject object2 = new JsonObject();
-        object2.addProperty("frmregion_id",  fromSubRegionId);
-        object2.addProperty("toregion_id",  toSubRegionId);
-        object2.addProperty("fromdate",  newFromDate);
-        object2.addProperty("custid",  customer_id);
-        Call<JsonObject> s = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getCityRideFares(object2);
-        Log.e("one","~~~~~~~~~~~getCityRideFares~~~~~~~~~~"+s.request().url());
-        s.enqueue(new Callback<JsonObject>() {
+        JsonObject fareRequest = new JsonObject();
+        fareRequest.addProperty("frmregion_id",  fromSubRegionId);
+        fareRequest.addProperty("toregion_id",  toSubRegionId);
+        fareRequest.addProperty("fromdate",  newFromDate);
+        fareRequest.addProperty("custid",  customer_id);
+        Call<JsonObject> fareCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getCityRideFares(fareRequest);
+        Log.e("one","~~~~~~~~~~~getCityRideFares~~~~~~~~~~"+fareCall.request().url());
+        fareCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -1391,9 +1391,9 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                         }
                         linearLayout_after_booking.setVisibility(View.GONE);
                         linearLayout_before_booking.setVisibility(View.VISIBLE);
-                       Snackbar sn= Snackbar.make(layout_bookingSummary, "Please Try Again Later", Snackbar.LENGTH_LONG);
+                       Snackbar snackbar= Snackbar.make(layout_bookingSummary, "Please Try Again Later", Snackbar.LENGTH_LONG);
                         Log.d(TAG, "onResponse: Message "+response.body().getD().getResponse().getMessage()+" Status "+response.body().getD().getResponse().getStatus());
-                       sn.show();
+                       snackbar.show();
 
 
 
@@ -1514,13 +1514,13 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         SimpleDateFormat inFormatDate = new SimpleDateFormat("EEE d-MMM yyyy");
 
-        Date date2 = null;
+        Date day = null;
         try {
-            date2 = inFormatDate.parse(updateDate);
+            day = inFormatDate.parse(updateDate);
             SimpleDateFormat outFormatDate = new SimpleDateFormat("yyyy-MM-dd");
-            String  g = outFormatDate.format(date2);
-            fromDateTime = g + " " + time;
-            newFromDate = g;
+            String  goalDate = outFormatDate.format(day);
+            fromDateTime = goalDate + " " + time;
+            newFromDate = goalDate;
         } catch (ParseException e) {
             e.printStackTrace();
         }
