@@ -417,11 +417,11 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.callsLinear:
-                Intent intent1 = new Intent(Intent.ACTION_CALL);
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 try {
                     // Runtime permission checks apply from API 23 on. Below that, CALL_PHONE is
                     // granted at install, so the call is placed directly.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             // Only asks for permission and returns without calling. Once it is
                             // granted, the user has to tap again.
@@ -429,12 +429,12 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
                             return;
                         } else {
                             // A missing "driverPhone" extra produces the URI "tel:null".
-                            intent1.setData(Uri.parse("tel:" + driverPhones));
-                            startActivity(intent1);
+                            callIntent.setData(Uri.parse("tel:" + driverPhones));
+                            startActivity(callIntent);
                         }
                     } else {
-                        intent1.setData(Uri.parse("tel:" + driverPhones));
-                        startActivity(intent1);
+                        callIntent.setData(Uri.parse("tel:" + driverPhones));
+                        startActivity(callIntent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -443,15 +443,15 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
             case R.id.cancelLinear:
                 // Passing this activity lets the dialog report the result through isRideCanceled.
                 DialogRideCancel dialogRideCancel = new DialogRideCancel(this);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("bookingId", bookingId);
-                dialogRideCancel.setArguments(bundle1);
+                Bundle cancelArguments = new Bundle();
+                cancelArguments.putString("bookingId", bookingId);
+                dialogRideCancel.setArguments(cancelArguments);
                 dialogRideCancel.show(manager, "DetailBooking");
                 dialogRideCancel.setCancelable(true);
                 break;
 
             case R.id.emailLinear:
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
                     } else {
@@ -541,7 +541,7 @@ public class Activity_DetailsBooking extends BaseActivity implements View.OnClic
                 // support number.
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 try {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(Activity_DetailsBooking.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         } else {
