@@ -86,7 +86,7 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
         recyclerView = findViewById(R.id.recyclerview_rides);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         // reload the ride list shortly after a ride gets cancelled
         RideCancelBroadcastListner.mBindListerner(b -> new Handler().postDelayed(() -> itemViewModel.refresh(), 2000));
         // Only RideCancelled broadcasts sent from inside this app reach the receiver.
@@ -200,7 +200,7 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
             final double withoutgsttotalamt = ridesHistory.getRideHistoryModel().getWithoutgsttotalamt();
             final double cgst = ridesHistory.getRideHistoryModel().getCgst();
             final double sgst = ridesHistory.getRideHistoryModel().getSgst();
-            final float pkgamt1 = ridesHistory.getRideHistoryModel().getPkgamt();
+            final float pckamt = ridesHistory.getRideHistoryModel().getPkgamt();
             final double totalRideMin = ridesHistory.getRideHistoryModel().getTotalRideMin();
             final double tollChr = ridesHistory.getRideHistoryModel().getTollChr();
             final String jobStartOtp = ridesHistory.getRideHistoryModel().getJobStartOtp();
@@ -251,7 +251,7 @@ String rideTimes,rideYear,rideDateShow,rideTimeShow;
             intent.putExtra("cabNumber", cabNumber);
             intent.putExtra("cgst", cgst);
             intent.putExtra("sgst", sgst);
-            intent.putExtra("pckamt", pkgamt1);
+            intent.putExtra("pckamt", pckamt);
             intent.putExtra("total_ride_min", totalRideMin);
             intent.putExtra("withOutGst",withoutgsttotalamt);
             intent.putExtra("totKmCharge",totKmCharges);
