@@ -177,10 +177,8 @@ public class Activity_Offers extends BaseActivity implements GoogleApiClient.Con
                         int mainRegionId = getMainRegionID(midLatLng);
                         // A point outside every region gives -1 here, and that -1 is still sent to
                         // the offers request.
-                        int subr = getSubRegion(midLatLng, mainRegionId);
-
                         // remembered so that a retry can reuse the sub-region without locating again
-                        offerSubReign = subr;
+                        offerSubReign = getSubRegion(midLatLng, mainRegionId);
                         getAllOffer(offerSubReign);
                     }
                 });
@@ -247,8 +245,7 @@ public class Activity_Offers extends BaseActivity implements GoogleApiClient.Con
         }
         // The vertices are joined in the order the table returns them. An empty list never
         // contains the point.
-        boolean status = PolyUtil.containsLocation(midLatLng, subRegionLatLng, false);
-        return status;
+        return PolyUtil.containsLocation(midLatLng, subRegionLatLng, false);
     }
 
     private boolean isPositionInRegion(final LatLng latLng, final int regionId) {
@@ -263,8 +260,7 @@ public class Activity_Offers extends BaseActivity implements GoogleApiClient.Con
         // Main-region edges are tested as geodesic (great-circle) lines, while sub-region edges
         // are tested as straight (rhumb) lines. A point near a long edge can fall on different
         // sides under the two rules.
-        boolean status = PolyUtil.containsLocation(latLng, latLngs, true);
-        return status;
+        return PolyUtil.containsLocation(latLng, latLngs, true);
     }
 
     public void getAllOffer(int subReignId) {
