@@ -171,8 +171,6 @@ public class Activity_NotificationDetails extends BaseActivity {
                 if (response.isSuccessful()) {
 
 
-                    NotificationReadFlagUpdateData obj = response.body();
-
                 }
             }
 
