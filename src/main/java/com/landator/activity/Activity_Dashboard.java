@@ -305,24 +305,24 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         } else if (Constants.isSelectedOutstation) {
             bundle.putString("AddressFrom", from);
             bundle.putString("AddressTo", to);
-            show(to != null && mainRegionIds[1] == mainRegionIds[2] ? new Outstation_fragment_bookings()
+            show(to != null && mainRegionIds[Constants.EDIT_TEXT_FromLocation] == mainRegionIds[Constants.EDIT_TEXT_ToLocation] ? new Outstation_fragment_bookings()
                     : new BottomSheetFragment_Outstation(), bundle, "Outstation");
         } else if (to == null) {
             bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
             bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
             bundle.putString("fromAddress", from);
-            bundle.putInt("subRegion", subRegionIds[1]);
+            bundle.putInt("subRegion", subRegionIds[Constants.EDIT_TEXT_FromLocation]);
             show(new SendToRentalFragment(), bundle, "SendToRentalFragment");
-        } else if (mainRegionIds[1] != mainRegionIds[2]) {
+        } else if (mainRegionIds[Constants.EDIT_TEXT_FromLocation] != mainRegionIds[Constants.EDIT_TEXT_ToLocation]) {
             bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
             bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
             bundle.putString("AddressFrom", from);
             bundle.putString("AddressTo", to);
             // Activity_Outstation_Booking reads the main region ids under these two keys.
-            bundle.putInt("subRegionIdFrom", mainRegionIds[1]);
-            bundle.putInt("subRegionIdTo", mainRegionIds[2]);
-            bundle.putInt("subRegionIDFromLocations", subRegionIds[1]);
-            bundle.putInt("subRegionIDToLocations", subRegionIds[2]);
+            bundle.putInt("subRegionIdFrom", mainRegionIds[Constants.EDIT_TEXT_FromLocation]);
+            bundle.putInt("subRegionIdTo", mainRegionIds[Constants.EDIT_TEXT_ToLocation]);
+            bundle.putInt("subRegionIDFromLocations", subRegionIds[Constants.EDIT_TEXT_FromLocation]);
+            bundle.putInt("subRegionIDToLocations", subRegionIds[Constants.EDIT_TEXT_ToLocation]);
             show(new No_Service_Daily_Fragment(isCanceled -> finish()), bundle, "No_Service_Daily_Fragment");
         } else if (now) {
             Date date = new Date();
@@ -345,8 +345,8 @@ public class Activity_Dashboard extends BaseActivity implements View.OnClickList
         startActivity(new Intent(this, Activity_BookingSummary.class).putExtra("BookingDate", date)
                 .putExtra("BookingTime", time).putExtra("Booking_Constant", bookingConstant)
                 .putExtra("fromAddress", from).putExtra("toAddress", to)
-                .putExtra("subRegionIdFrom", subRegionIds[1]).putExtra("subRegionIdTo", subRegionIds[2])
-                .putExtra("regionIdForFromLocation", mainRegionIds[1]));
+                .putExtra("subRegionIdFrom", subRegionIds[Constants.EDIT_TEXT_FromLocation]).putExtra("subRegionIdTo", subRegionIds[Constants.EDIT_TEXT_ToLocation])
+                .putExtra("regionIdForFromLocation", mainRegionIds[Constants.EDIT_TEXT_FromLocation]));
     }
 
     private void show(DialogFragment fragment, Bundle arguments, String tag) {
