@@ -262,7 +262,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
         AppPreferences.saveBoolean(this, "dialogDismissed", false);
         tv_date_till_outstation = findViewById(R.id.tv_date_till_outstation);
-        layout_booking_outstation = (LinearLayout) findViewById(R.id.layout_booking_outstation);
+        layout_booking_outstation = findViewById(R.id.layout_booking_outstation);
 
         iv_payment_type_outstation = findViewById(R.id.iv_payment_type_outstation);
 
@@ -284,8 +284,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         tv_dateFrom1 = findViewById(R.id.tv_dateFrom_outstation1);
         tv_dateFrom = findViewById(R.id.tv_dateFrom_outstation);
         recyclerView = findViewById(R.id.recycler_outstation);
-        radioButton_bothway = (LinearLayout) findViewById(R.id.rbtn_bothway_outstation);
-        radioButton_oneway = (LinearLayout) findViewById(R.id.rbtn_oneway_outstation);
+        radioButton_bothway = findViewById(R.id.rbtn_bothway_outstation);
+        radioButton_oneway = findViewById(R.id.rbtn_oneway_outstation);
         snackbarLayout = findViewById(R.id.snackbarLayout);
 
         editTextFrom = findViewById(R.id.edt_from_outstation_booking);
@@ -430,9 +430,9 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
 
     private void goBackk() {
-        Intent intent1 = new Intent(Activity_Outstation_Booking.this, Activity_Dashboard.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent1);
+        Intent intent = new Intent(Activity_Outstation_Booking.this, Activity_Dashboard.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
     }
@@ -1030,12 +1030,12 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                         oneWayCabLists = response.body().getD().getOneWayCabListList();
                         String tollparking = response.body().getD().getTollParking();
 
-                        String distance1 = String.valueOf((oneWayCabLists.get(0).getDistance()));
+                        String distanceText = String.valueOf((oneWayCabLists.get(0).getDistance()));
                         String.valueOf((oneWayCabLists.get(0).getFare()));
                         String cabType = String.valueOf((oneWayCabLists.get(0).getPlanType()));
                         String fromLocation = String.valueOf((oneWayCabLists.get(0).getFromLocation()));
                         String toLocation = String.valueOf((oneWayCabLists.get(0).getToLocation()));
-                        distanceBtwFromAndTo = distance1;
+                        distanceBtwFromAndTo = distanceText;
 
                         mAdapter = new Adapter_Outstation_Rides(Activity_Outstation_Booking.this, oneWayCabLists, Activity_Outstation_Booking.this, tollparking);
                         recyclerView.setAdapter(mAdapter);
@@ -1324,7 +1324,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
             cashtype = "Pay Online";
             if (whichWaySelected.equalsIgnoreCase("oneway")) {
                 if (cabCategoryIdOneWay != -1) {
-                    advAmt = (totalAmount * (double) 100) / 100;
+                    advAmt = (totalAmount * 100) / 100;
                     Log.i(TAG, "updatePaymentMode: " + fare);
                     String advAmount = String.format("%.2f", advAmt);
                     submitBeforeBookingData(advAmount, true, true);
@@ -1336,7 +1336,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
             } else if (whichWaySelected.equalsIgnoreCase("bothway")) {
                 if (cabCategoryIdBothWay != -1) {
-                    advAmt = (totalAmount * (double) 100) / 100;
+                    advAmt = (totalAmount * 100) / 100;
 
                     String advAmount = String.format("%.2f", advAmt);
                     walletBalanceOutStation = 0.0;
@@ -1354,15 +1354,15 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
     }
 
     private boolean isDecimal(double amount) {
-        String m = String.valueOf((float) amount);
+        String amountText = String.valueOf((float) amount);
         int i = 0;
         char c;
         // walk past the decimal point
         do {
-            c = m.charAt(i);
+            c = amountText.charAt(i);
             i++;
         } while (c != '.');
-        return Integer.parseInt(m.substring(i)) > 0;
+        return Integer.parseInt(amountText.substring(i)) > 0;
     }
 
     private double convertAmount(double val) {
@@ -2538,10 +2538,10 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         SimpleDateFormat fulltimeformat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
         String finaltime = fulltimeformat.format(time);
 
-        Calendar cal1 = Calendar.getInstance();
-        int currentyr = cal1.get(Calendar.YEAR);
+        Calendar cal = Calendar.getInstance();
+        int currentyr = cal.get(Calendar.YEAR);
 
-        String date2=null;
+        String slashedDate=null;
         try {
         String date = oneWayDate1;
         // Sun 10-May 2020
@@ -2579,11 +2579,11 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         }
         String year = datere.substring(datere.length() - 4);
 
-        date2 = year + "/" + mon + "/" + day;
+        slashedDate = year + "/" + mon + "/" + day;
         newFromDate1 = year + "-" + mon + "-" + day;
 
-        fromDates = date2 + " " + finaltime;
-        toDates = date2 + " " + finaltime;
+        fromDates = slashedDate + " " + finaltime;
+        toDates = slashedDate + " " + finaltime;
         Log.e("one", "~~~~~~getOneWayCab~~~~~~suubRegionIdFrom~~~~~~~~~~"+suubRegionIdFrom);
         Log.e("one", "~~~~~~getOneWayCab~~~~~~~subRegionIdTo~~~~~~~~~"+subRegionIdTo);
 
@@ -2678,11 +2678,11 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
             }
             String year = datere.substring(datere.length() - 4);
 
-            String date2 = year + "/" + mon + "/" + day;
+            String slashedDate = year + "/" + mon + "/" + day;
 
-            fromDate = date2 + " " + finaltime;
-            newFromDateBothWay = date2;
-            frmDateBothWay = sdf.parse(date2);
+            fromDate = slashedDate + " " + finaltime;
+            newFromDateBothWay = slashedDate;
+            frmDateBothWay = sdf.parse(slashedDate);
             showreturnDateDialog();
         } catch (Exception e) {
 
@@ -2743,10 +2743,10 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                 mon = "12";
             }
             String year = datere.substring(datere.length() - 4);
-            String date2 = year + "/" + mon + "/" + day;
+            String slashedDate = year + "/" + mon + "/" + day;
 
-            toDate = date2 + " " + finaltime;
-            newToDate = date2;
+            toDate = slashedDate + " " + finaltime;
+            newToDate = slashedDate;
             toDateBothWay = sdf.parse(newToDate);
 
             // if the date is Before From Date alert will be shown.
@@ -2817,8 +2817,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
                         JSONObject jsonObject = new JSONObject(new Gson().toJson(response.body()));
                         Log.e("Activity_Outstation", "~~~~~~~~~~~~newInitiateModel~~res~~~~jsonObject~~~~" + jsonObject);
                         JSONObject d = jsonObject.getJSONObject("d");
-                        JSONObject response1 = d.getJSONObject("Response");
-                        String status = response1.getString("Status");
+                        JSONObject responseJson = d.getJSONObject("Response");
+                        String status = responseJson.getString("Status");
 
                         if (status.equalsIgnoreCase("0")) {
                                 preparePayUBizParameterwallet(amountt, bookingId);
