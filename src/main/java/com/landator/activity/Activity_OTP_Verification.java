@@ -32,7 +32,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -407,7 +406,6 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
 
                 if (response.isSuccessful() && response.body() != null) {
                     hideAlertDialog();
-                    CustomerVerificationData obj = response.body();
                     int isRegistered = response.body().getD().getIsRegistered();
                     actual_api_otp = response.body().getD().getOTP();
                     textViewMessage.setText("New otp has been sent to Your Mobile Number");
@@ -480,7 +478,7 @@ public class Activity_OTP_Verification extends BaseActivity implements View.OnCl
      */
     public void getSimsRetrievalClient() {
         Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
-        task.addOnSuccessListener((OnSuccessListener<Void>) v -> {
+        task.addOnSuccessListener(v -> {
 
         });
 
