@@ -86,7 +86,7 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
     AppCompatEditText editText;
     private Button btn_confirm;
     private Pinview pinView;
-    private TextView tv_msg_error_walletTranfer, tv_walletBalance, textView1, textView2;
+    private TextView tv_msg_error_walletTranfer, tv_walletBalance, tv_noText, tv_transactions;
     private String toUserName, toUserNumber, toCustomerId;
     private AlertDialog alertDialog;
     private String actual_api_otp, otp_recieved;
@@ -103,8 +103,8 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet_tranfer);
         editText = findViewById(R.id.editText);
-        textView1 = findViewById(R.id.no_text_view);
-        textView2 = findViewById(R.id.Transaction);
+        tv_noText = findViewById(R.id.no_text_view);
+        tv_transactions = findViewById(R.id.Transaction);
         getSupportActionBar().hide();
         CardView cardView = findViewById(R.id.cardView);
         cardView.setOnClickListener(new View.OnClickListener() {
@@ -208,8 +208,7 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
     }
 
     private String getColoredSpanned(String text, String color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     private void getWalletHistory(String customer_id) {
@@ -229,8 +228,8 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
                             shimmerFrameLayout.stopShimmer();
                             shimmerFrameLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            textView1.setVisibility(View.VISIBLE);
-                            textView2.setVisibility(View.VISIBLE);
+                            tv_noText.setVisibility(View.VISIBLE);
+                            tv_transactions.setVisibility(View.VISIBLE);
                             availableWalletBalance = Double.parseDouble(d_json_object.getString("finalbalance"));
                             String balance = d_json_object.getString("finalbalance");
 
@@ -264,8 +263,8 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
 
                                 String textsetter = getApplicationContext().getResources().getString(R.string.rupee_symbol) + " " + balance;
                                 tv_walletBalance.setText("Available Balance : " + textsetter);
-                                textView1.setVisibility(View.GONE);
-                                textView2.setVisibility(View.GONE);
+                                tv_noText.setVisibility(View.GONE);
+                                tv_transactions.setVisibility(View.GONE);
                             }
                         }
 
@@ -363,7 +362,8 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
                         JSONObject object = new JSONObject(new Gson().toJson(response.body()));
                         Log.e("one", "~~~~~~~~~~~mjson_dobj~~~~~~~~~" + object);
                         JSONObject mjson_dobj = object.getJSONObject("d");
-                        Boolean isvalid = Boolean.valueOf(mjson_dobj.getBoolean("isvalid"));                        if (isvalid) {
+                        boolean isvalid = mjson_dobj.getBoolean("isvalid");
+                        if (isvalid) {
                             toUserName = mjson_dobj.getString("name");
                             toUserNumber = transferUserNUmber;
                             toCustomerId = mjson_dobj.getString("custid");
@@ -597,11 +597,11 @@ public class Activity_WalletTransfer extends BaseActivity implements View.OnClic
 
     public void getOTP(String message) {
         if (message != null) {
-            Pattern r = Pattern.compile("(|^)\\d{4}");
-            Matcher m = r.matcher(message);
-            if (m.find()) {
+            Pattern pattern = Pattern.compile("(|^)\\d{4}");
+            Matcher matcher = pattern.matcher(message);
+            if (matcher.find()) {
                 Log.e("otp", "OTP found in message");
-                otp_recieved = m.group(0);
+                otp_recieved = matcher.group(0);
             } else {
                 Log.e("wrong ", message.toString());
             }
