@@ -116,7 +116,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
      * Read from the "bookingTag" extra. The value 5 selects the extra result branches in
      * geocodePlaceAndDisplay.
      */
-    private int TAG;
+    private int bookingTag;
 
     //session token
     private AutocompleteSessionToken sessionToken;
@@ -132,7 +132,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
 
         setContentView(R.layout.activity_programmatic_autocomplete);
         cardView=findViewById(R.id.card_view);
-        mRecyclerView=(RecyclerView) findViewById(R.id.recycler_favourite_location);
+        mRecyclerView=findViewById(R.id.recycler_favourite_location);
         // The favourites list does not change size after it is set, so fixed size lets the
         // RecyclerView skip re-measuring.
         mRecyclerView.setHasFixedSize(true);
@@ -147,8 +147,8 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
         if (bundle != null) {
             Activity_Code = bundle.getInt("Activity_Code");
             EditText_Code = bundle.getInt("EditText_Code");
-            TAG = bundle.getInt("bookingTag");
-            Log.e("TAGgG", "tAGG HAI KYA  " + TAG);
+            bookingTag = bundle.getInt("bookingTag");
+            Log.e("TAGgG", "tAGG HAI KYA  " + bookingTag);
         }
 
         // The favourites query runs off the main thread. The view changes are posted back with
@@ -167,7 +167,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
         thread.start();
 
         //define tool bar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarTest);
+        Toolbar toolbar = findViewById(R.id.toolbarTest);
         setSupportActionBar(toolbar);
         actionBarTitleGravity();
 
@@ -264,7 +264,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
     private void initSearchView() {
 
         // EditText_Code 1 is the pickup field. Any other value gets the destination hint.
-        if (EditText_Code == 1)
+        if (EditText_Code == Constants.EDIT_TEXT_FromLocation)
             searchView.setQueryHint("Enter Pickup Location");
         else
             searchView.setQueryHint("Enter To Location");
@@ -380,8 +380,8 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
 
                         // These branches fire only for booking tag 5 together with one exact pair
                         // of activity and field codes. Their result also sends bookingTag 5 back.
-                        if (TAG == 5 && Activity_Code == 0 && EditText_Code == 2) {
-                            Log.e("TAGG", "tAGG HAI KYA" + TAG);
+                        if (bookingTag == 5 && Activity_Code == Constants.DASHBOARD_ACTIVITY && EditText_Code == Constants.EDIT_TEXT_ToLocation) {
+                            Log.e("TAGG", "tAGG HAI KYA" + bookingTag);
                             Log.d("TAG", "geocodePlaceAndDisplay: 1");
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Dashboard.class);
                             intent.putExtra("EditText_Code", EditText_Code);
@@ -395,7 +395,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                             setResult(Activity.RESULT_OK, intent);
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
                             finish();
-                        } else if (TAG == 5 && Activity_Code == 3 && EditText_Code == 2) {
+                        } else if (bookingTag == 5 && Activity_Code == Constants.OUTSTATION_ACTIVITY && EditText_Code == Constants.EDIT_TEXT_ToLocation) {
                             Log.d("TAG", "geocodePlaceAndDisplay: 1");
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Outstation_Booking.class);
                             intent.putExtra("EditText_Code", EditText_Code);
@@ -406,8 +406,8 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                             setResult(Activity.RESULT_OK, intent);
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
                             finish();
-                        } else if (TAG == 5 && Activity_Code == 1 && EditText_Code == 2) {
-                            Log.e("TAGG", "tAGG HAI KYA lOCAL  " + TAG);
+                        } else if (bookingTag == 5 && Activity_Code == Constants.BOOKING_ACTIVITY && EditText_Code == Constants.EDIT_TEXT_ToLocation) {
+                            Log.e("TAGG", "tAGG HAI KYA lOCAL  " + bookingTag);
                             Log.d("TAG", "geocodePlaceAndDisplay: 1");
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_BookingSummary.class);
                             intent.putExtra("EditText_Code", EditText_Code);
@@ -419,7 +419,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                             Log.d("TAG", "geocodePlaceAndDisplay: " + primaryText.toString());
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
                             finish();
-                        } else if (TAG == 5 && Activity_Code == 2 && EditText_Code == 1) {
+                        } else if (bookingTag == 5 && Activity_Code == Constants.RENTAL_ACTIVITY && EditText_Code == Constants.EDIT_TEXT_FromLocation) {
                             Log.d("TAG", "geocodePlaceAndDisplay: 1");
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Rental_Booking.class);
                             intent.putExtra("EditText_Code", EditText_Code);
@@ -436,7 +436,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                         // The plain Activity_Code branches map 0 to the dashboard, 1 to the
                         // booking summary, 2 to rental and 3 to outstation. Codes outside 0 to 3
                         // set no result here.
-                        if (Activity_Code == 0) {
+                        if (Activity_Code == Constants.DASHBOARD_ACTIVITY) {
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Dashboard.class);
                             intent.putExtra("EditText_Code", EditText_Code);
                             intent.putExtra("address", primaryText.toString());
@@ -445,8 +445,8 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                             setResult(Activity.RESULT_OK, intent);
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
                             finish();
-                        } else if (Activity_Code == 1) {
-                            Log.e("TAGG", "tAGG HAI KYA NICHE  "+ TAG);
+                        } else if (Activity_Code == Constants.BOOKING_ACTIVITY) {
+                            Log.e("TAGG", "tAGG HAI KYA NICHE  "+ bookingTag);
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_BookingSummary.class);
                             intent.putExtra("EditText_Code", EditText_Code);
                             intent.putExtra("address", primaryText.toString());
@@ -455,7 +455,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
                             setResult(Activity.RESULT_OK, intent);
                             finish();
-                        } else if (Activity_Code == 2) {
+                        } else if (Activity_Code == Constants.RENTAL_ACTIVITY) {
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this
                                     , Activity_Rental_Booking.class);
                             intent.putExtra("EditText_Code", EditText_Code);
@@ -464,7 +464,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
                             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
                             setResult(Activity.RESULT_OK, intent);
                             finish();
-                        } else if (Activity_Code == 3) {
+                        } else if (Activity_Code == Constants.OUTSTATION_ACTIVITY) {
                             Log.d("TAG", "geocodePlaceAndDisplay: 1");
                             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Outstation_Booking.class);
                             intent.putExtra("EditText_Code", EditText_Code);
@@ -555,7 +555,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
 
     @Override
     public void onUpdateFavAddress(View view, int pos) {
-        if (Activity_Code == 0) {
+        if (Activity_Code == Constants.DASHBOARD_ACTIVITY) {
             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Dashboard.class);
             intent.putExtra("EditText_Code", EditText_Code);
             intent.putExtra("position", pos);
@@ -566,7 +566,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
             setResult(Activity.RESULT_FIRST_USER, intent);
             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
             finish();
-        } else if (Activity_Code == 1) {
+        } else if (Activity_Code == Constants.BOOKING_ACTIVITY) {
             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_BookingSummary.class);
             intent.putExtra("EditText_Code", EditText_Code);
             intent.putExtra("position", pos);
@@ -574,7 +574,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
             setResult(Activity.RESULT_FIRST_USER, intent);
             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
             finish();
-        } else if (Activity_Code == 3) {
+        } else if (Activity_Code == Constants.OUTSTATION_ACTIVITY) {
             final Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this, Activity_Outstation_Booking.class);
             intent.putExtra("EditText_Code", EditText_Code);
             intent.putExtra("position", pos);
@@ -582,7 +582,7 @@ public class ProgrammaticAutocompleteToolbarActivity extends AppCompatActivity i
             setResult(Activity.RESULT_FIRST_USER, intent);
             overridePendingTransition(R.anim.enter_from_right, R.anim.exit_out_right);
             finish();
-        } else if (Activity_Code == 2) {
+        } else if (Activity_Code == Constants.RENTAL_ACTIVITY) {
             Intent intent = new Intent(ProgrammaticAutocompleteToolbarActivity.this
                     , Activity_Rental_Booking.class);
             intent.putExtra("EditText_Code", EditText_Code);
