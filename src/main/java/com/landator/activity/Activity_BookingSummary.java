@@ -663,8 +663,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                             if (edt_to_booking.getText().toString().matches("")) {
                                 btn_confirm_booking.setClickable(false);
                                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                                bundle.putInt("Activity_Code", 1);
-                                bundle.putInt("EditText_Code", 2);
+                                bundle.putInt("Activity_Code", Constants.BOOKING_ACTIVITY);
+                                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
                                 bundle.putString("intentFlag", "Booking");
                                 intent.putExtras(bundle);
                                 startActivityForResult(intent, PLACE_REQUEST_CODE);
@@ -1046,8 +1046,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
             case R.id.edt_from_booking:
 
                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                bundle.putInt("Activity_Code", 0);
-                bundle.putInt("EditText_Code", 1);
+                bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_FromLocation);
 
                 // start place search activity
                 intent.putExtras(bundle);
@@ -1062,8 +1062,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Constants.address_from_booking = fromAddress;
                 }
                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                bundle.putInt("Activity_Code", 0);
-                bundle.putInt("EditText_Code", 2);
+                bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
 
                 // start place search activity
                 intent.putExtras(bundle);
@@ -1129,8 +1129,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                 }else{
 
                     intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                    bundle.putInt("Activity_Code", 1);
-                    bundle.putInt("EditText_Code", 2);
+                    bundle.putInt("Activity_Code", Constants.BOOKING_ACTIVITY);
+                    bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
 
                     // start place search activity
                     intent.putExtras(bundle);
@@ -1155,8 +1155,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Constants.address_from_booking = fromAddress;
                 }
                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                bundle.putInt("Activity_Code", 1);
-                bundle.putInt("EditText_Code", 2);
+                bundle.putInt("Activity_Code", Constants.BOOKING_ACTIVITY);
+                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
 
                 // start place search activity
                 intent.putExtras(bundle);
@@ -1730,7 +1730,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
             try {
                 int bookingTag = data.getIntExtra("bookingTag", 0);
                 int EditText_Code = data.getIntExtra("EditText_Code", 0);
-                if (bookingTag == 5 && EditText_Code == 2) {
+                if (bookingTag == 5 && EditText_Code == Constants.EDIT_TEXT_ToLocation) {
                     String address = data.getStringExtra("address");
                     LatLng latLng = data.getParcelableExtra("latlng");
                     edt_to_booking.setText(address);
@@ -1756,7 +1756,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                         EditText_Code = data.getIntExtra("EditText_Code", 0);
                         if (newLatLngs != null) {
                             //from address
-                            if (EditText_Code == 1) {
+                            if (EditText_Code == Constants.EDIT_TEXT_FromLocation) {
 
                                 double latitude = newLatLngs.latitude;
                                 double longitude = newLatLngs.longitude;
@@ -1770,7 +1770,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                                 whichaddressedit="fromaddress";
                                 Region_Async_Task region_async_task = new Region_Async_Task(this);
                                 region_async_task.execute(new String[]{ fromAddress,String.valueOf(1)});
-                            } else if (EditText_Code == 2) {
+                            } else if (EditText_Code == Constants.EDIT_TEXT_ToLocation) {
                                 double latitude = newLatLngs.latitude;
                                 double longitude = newLatLngs.longitude;
                                 tolati=String.valueOf(latitude);
@@ -1794,7 +1794,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         } else if (resultCode == Activity.RESULT_FIRST_USER) {   // a favourite from the place search: only its list position comes back
             favModels1 = appDatabase.favroite().getAllFavList();
             address = favModels1.get(data.getIntExtra("position", 0)).getLocation();
-            whichaddressedit = data.getIntExtra("EditText_Code", 0) == 1 ? "fromaddress" : "toaddress";
+            whichaddressedit = data.getIntExtra("EditText_Code", 0) == Constants.EDIT_TEXT_FromLocation ? "fromaddress" : "toaddress";
             if (whichaddressedit.equals("fromaddress")) { edt_from_booking.setText(address); fromAddress = address; } else { edt_to_booking.setText(address); toAddress = address; }
             new Region_Async_Task(this).execute(address, "1");
         }

@@ -408,8 +408,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
     public void fromAddressEdit() {
         Intent intent = new Intent(Activity_Outstation_Booking.this, ProgrammaticAutocompleteToolbarActivity.class);
-        bundle.putInt("Activity_Code", 0);
-        bundle.putInt("EditText_Code", 1);
+        bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+        bundle.putInt("EditText_Code", Constants.EDIT_TEXT_FromLocation);
         intent.putExtras(bundle);
         whichAddressEdit = "from";
         startActivityForResult(intent, PLACE_REQUEST_CODE);
@@ -419,8 +419,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
     public void toAddressEdit() {
         Intent intent = new Intent(Activity_Outstation_Booking.this, ProgrammaticAutocompleteToolbarActivity.class);
-        bundle.putInt("Activity_Code", 0);
-        bundle.putInt("EditText_Code", 2);
+        bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+        bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
         intent.putExtras(bundle);
         whichAddressEdit = "to";
         startActivityForResult(intent, PLACE_REQUEST_CODE);
@@ -3075,8 +3075,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
 
     private void enterToLocation() {
         Intent intent = new Intent(Activity_Outstation_Booking.this, ProgrammaticAutocompleteToolbarActivity.class);
-        bundle.putInt("Activity_Code", 2);
-        bundle.putInt("EditText_Code", 1);
+        bundle.putInt("Activity_Code", Constants.RENTAL_ACTIVITY);
+        bundle.putInt("EditText_Code", Constants.EDIT_TEXT_FromLocation);
         intent.putExtras(bundle);
         startActivityForResult(intent, PLACE_REQUEST_CODE);
         overridePendingTransition(R.anim.enter_from_left, R.anim.exit_out_left);
@@ -3122,7 +3122,7 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         if (resultCode == RESULT_OK) {
             int tag = data.getIntExtra("bookingTag", 0);
             int editTextCode = data.getIntExtra("EditText_Code", 0);
-            if (tag == 5 && editTextCode == 2) {
+            if (tag == 5 && editTextCode == Constants.EDIT_TEXT_ToLocation) {
                 try {
                     Log.e("one", "~~~~~~~~~~~~111111111111~~~~~~~~~~~~");
                     addressTo = data.getStringExtra("address");
