@@ -967,10 +967,10 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
 
     private void getCurrentDate() {
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
-        String currentTime = df.format(c.getTime());
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd");
-        String currentDate = df2.format(new Date());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+        String currentTime = timeFormat.format(c.getTime());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String currentDate = dateFormat.format(new Date());
         fromDateTime = currentDate + " " + currentTime;
         newFromDate = currentDate;
 
