@@ -2506,10 +2506,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         String curTimee = curTime.format(cal.getTime());
         SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
         String datee = dateFormat.format(new Date());
-        String OneWaydateNow = datee;
-        String OneWayTimeNow = curTimee;
 
-        onewaydatetimeprocess(OneWaydateNow, OneWayTimeNow);
+        onewaydatetimeprocess(datee, curTimee);
 
     }
 
@@ -2607,10 +2605,8 @@ public class Activity_Outstation_Booking extends BaseActivity implements Adapter
         String curTimee = curTime.format(cal.getTime());
         SimpleDateFormat dateFormat = new SimpleDateFormat("EEE d-MMM yyyy", Locale.ENGLISH);
         String datee = dateFormat.format(new Date());
-        String BothWaydateNow = datee;
-        String BothWayTimeNow = curTimee;
 
-        bothwaydatetimeProcess(BothWaydateNow, BothWayTimeNow);
+        bothwaydatetimeProcess(datee, curTimee);
     }
 
 
