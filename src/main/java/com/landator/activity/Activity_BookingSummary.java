@@ -366,11 +366,11 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
 
                 SimpleDateFormat inFormatDate = new SimpleDateFormat("EEE d-MMM yyyy");
 
-                Date date2 = null;
+                Date day = null;
                 try {
-                    date2 = inFormatDate.parse(dateTime);
+                    day = inFormatDate.parse(dateTime);
                     SimpleDateFormat outFormatDate = new SimpleDateFormat("yyyy-MM-dd");
-                    String  goalDate = outFormatDate.format(date2);
+                    String  goalDate = outFormatDate.format(day);
 
                     fromDateTime = goalDate + " " + outPut;
                     newFromDate = goalDate;
@@ -663,8 +663,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                             if (edt_to_booking.getText().toString().matches("")) {
                                 btn_confirm_booking.setClickable(false);
                                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                                bundle.putInt("Activity_Code", 1);
-                                bundle.putInt("EditText_Code", 2);
+                                bundle.putInt("Activity_Code", Constants.BOOKING_ACTIVITY);
+                                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
                                 bundle.putString("intentFlag", "Booking");
                                 intent.putExtras(bundle);
                                 startActivityForResult(intent, PLACE_REQUEST_CODE);
@@ -733,14 +733,14 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         farelist_jsonlist = new ArrayList<>();
         cabnamelist = new ArrayList<>();
 
-        JsonObject object2 = new JsonObject();
-        object2.addProperty("frmregion_id",  fromSubRegionId);
-        object2.addProperty("toregion_id",  toSubRegionId);
-        object2.addProperty("fromdate",  newFromDate);
-        object2.addProperty("custid",  customer_id);
-        Call<JsonObject> s = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getCityRideFares(object2);
-        Log.e("one","~~~~~~~~~~~getCityRideFares~~~~~~~~~~"+s.request().url());
-        s.enqueue(new Callback<JsonObject>() {
+        JsonObject fareRequest = new JsonObject();
+        fareRequest.addProperty("frmregion_id",  fromSubRegionId);
+        fareRequest.addProperty("toregion_id",  toSubRegionId);
+        fareRequest.addProperty("fromdate",  newFromDate);
+        fareRequest.addProperty("custid",  customer_id);
+        Call<JsonObject> fareCall = RetrofitClient.getClientInstance().create(RetrofitApiInterface.class).getCityRideFares(fareRequest);
+        Log.e("one","~~~~~~~~~~~getCityRideFares~~~~~~~~~~"+fareCall.request().url());
+        fareCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
@@ -967,10 +967,10 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
 
     private void getCurrentDate() {
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss");
-        String currentTime = df.format(c.getTime());
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd");
-        String currentDate = df2.format(new Date());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+        String currentTime = timeFormat.format(c.getTime());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        String currentDate = dateFormat.format(new Date());
         fromDateTime = currentDate + " " + currentTime;
         newFromDate = currentDate;
 
@@ -1046,8 +1046,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
             case R.id.edt_from_booking:
 
                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                bundle.putInt("Activity_Code", 0);
-                bundle.putInt("EditText_Code", 1);
+                bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_FromLocation);
 
                 // start place search activity
                 intent.putExtras(bundle);
@@ -1062,8 +1062,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Constants.address_from_booking = fromAddress;
                 }
                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                bundle.putInt("Activity_Code", 0);
-                bundle.putInt("EditText_Code", 2);
+                bundle.putInt("Activity_Code", Constants.DASHBOARD_ACTIVITY);
+                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
 
                 // start place search activity
                 intent.putExtras(bundle);
@@ -1129,8 +1129,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                 }else{
 
                     intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                    bundle.putInt("Activity_Code", 1);
-                    bundle.putInt("EditText_Code", 2);
+                    bundle.putInt("Activity_Code", Constants.BOOKING_ACTIVITY);
+                    bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
 
                     // start place search activity
                     intent.putExtras(bundle);
@@ -1155,8 +1155,8 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                     Constants.address_from_booking = fromAddress;
                 }
                 intent = new Intent(Activity_BookingSummary.this, ProgrammaticAutocompleteToolbarActivity.class);
-                bundle.putInt("Activity_Code", 1);
-                bundle.putInt("EditText_Code", 2);
+                bundle.putInt("Activity_Code", Constants.BOOKING_ACTIVITY);
+                bundle.putInt("EditText_Code", Constants.EDIT_TEXT_ToLocation);
 
                 // start place search activity
                 intent.putExtras(bundle);
@@ -1391,9 +1391,9 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                         }
                         linearLayout_after_booking.setVisibility(View.GONE);
                         linearLayout_before_booking.setVisibility(View.VISIBLE);
-                       Snackbar sn= Snackbar.make(layout_bookingSummary, "Please Try Again Later", Snackbar.LENGTH_LONG);
+                       Snackbar snackbar= Snackbar.make(layout_bookingSummary, "Please Try Again Later", Snackbar.LENGTH_LONG);
                         Log.d(TAG, "onResponse: Message "+response.body().getD().getResponse().getMessage()+" Status "+response.body().getD().getResponse().getStatus());
-                       sn.show();
+                       snackbar.show();
 
 
 
@@ -1514,13 +1514,13 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         SimpleDateFormat inFormatDate = new SimpleDateFormat("EEE d-MMM yyyy");
 
-        Date date2 = null;
+        Date day = null;
         try {
-            date2 = inFormatDate.parse(updateDate);
+            day = inFormatDate.parse(updateDate);
             SimpleDateFormat outFormatDate = new SimpleDateFormat("yyyy-MM-dd");
-            String  g = outFormatDate.format(date2);
-            fromDateTime = g + " " + time;
-            newFromDate = g;
+            String  goalDate = outFormatDate.format(day);
+            fromDateTime = goalDate + " " + time;
+            newFromDate = goalDate;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1730,7 +1730,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
             try {
                 int bookingTag = data.getIntExtra("bookingTag", 0);
                 int EditText_Code = data.getIntExtra("EditText_Code", 0);
-                if (bookingTag == 5 && EditText_Code == 2) {
+                if (bookingTag == 5 && EditText_Code == Constants.EDIT_TEXT_ToLocation) {
                     String address = data.getStringExtra("address");
                     LatLng latLng = data.getParcelableExtra("latlng");
                     edt_to_booking.setText(address);
@@ -1756,7 +1756,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                         EditText_Code = data.getIntExtra("EditText_Code", 0);
                         if (newLatLngs != null) {
                             //from address
-                            if (EditText_Code == 1) {
+                            if (EditText_Code == Constants.EDIT_TEXT_FromLocation) {
 
                                 double latitude = newLatLngs.latitude;
                                 double longitude = newLatLngs.longitude;
@@ -1770,7 +1770,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
                                 whichaddressedit="fromaddress";
                                 Region_Async_Task region_async_task = new Region_Async_Task(this);
                                 region_async_task.execute(new String[]{ fromAddress,String.valueOf(1)});
-                            } else if (EditText_Code == 2) {
+                            } else if (EditText_Code == Constants.EDIT_TEXT_ToLocation) {
                                 double latitude = newLatLngs.latitude;
                                 double longitude = newLatLngs.longitude;
                                 tolati=String.valueOf(latitude);
@@ -1794,7 +1794,7 @@ public class Activity_BookingSummary extends BaseActivity implements View.OnClic
         } else if (resultCode == Activity.RESULT_FIRST_USER) {   // a favourite from the place search: only its list position comes back
             favModels1 = appDatabase.favroite().getAllFavList();
             address = favModels1.get(data.getIntExtra("position", 0)).getLocation();
-            whichaddressedit = data.getIntExtra("EditText_Code", 0) == 1 ? "fromaddress" : "toaddress";
+            whichaddressedit = data.getIntExtra("EditText_Code", 0) == Constants.EDIT_TEXT_FromLocation ? "fromaddress" : "toaddress";
             if (whichaddressedit.equals("fromaddress")) { edt_from_booking.setText(address); fromAddress = address; } else { edt_to_booking.setText(address); toAddress = address; }
             new Region_Async_Task(this).execute(address, "1");
         }
